@@ -1,0 +1,61 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.Compte;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.cyravex.saba.dzcleccp.R;
+import com.cyravex.saba.dzcleccp.database.AppDatabase;
+import com.cyravex.saba.dzcleccp.ui.ListComptesActivity;
+
+import text.TextTrimKt;
+
+import dao.CompteDao;
+
+/**
+ * Saves the edited account name from the dialog and refreshes that row in the list.
+ */
+public final class UpdateCompteListener implements DialogInterface.OnClickListener {
+
+	public final ListComptesActivity activity;
+	public final EditText input;
+	public final Compte compte;
+	public final int position;
+
+	public UpdateCompteListener(ListComptesActivity activity, final EditText input,
+	                            final Compte compte, final int position) {
+		this.activity = activity;
+		this.input = input;
+		this.compte = compte;
+		this.position = position;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		FirebaseAnalytics analytics = this.activity.mFBAnalytics;
+		// Logged before anything is saved, so it is recorded even when no database is available.
+		analytics.a(this.activity.getString(R.string.fb_log_key_name_updated));
+		// Only trimmed here; an empty name is stored as it is.
+		String name = TextTrimKt.trim(this.input.getText().toString()).toString();
+		// The shared in-memory account changes even if the database write below is skipped.
+		this.compte.name = name;
+		Context applicationContext = this.activity.getApplicationContext();
+		AppDatabase database = AppDatabase.Companion.getInstance(applicationContext);
+		if (database != null) {
+			CompteDao compteDao = database.compteDao();
+			if (compteDao != null) {
+				compteDao.update(this.compte);
+			}
+		}
+		RecyclerView.Adapter comptesAdapter = this.activity.comptesAdapter;
+		comptesAdapter.mObservable.c(this.position);
+		// Shown even when no database write took place.
+		Toast.makeText(this.activity, "Modifications enregistr\u00e9e", Toast.LENGTH_SHORT).show();
+	}
+}

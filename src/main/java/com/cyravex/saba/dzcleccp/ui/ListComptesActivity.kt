@@ -1,0 +1,238 @@
+package com.cyravex.saba.dzcleccp.ui
+
+import android.os.Bundle
+import android.text.InputType
+import android.util.TypedValue
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.app.b_2
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.DeleteCompteListener
+import app.ui.ListInputFocusListener
+import app.ui.UpdateCompteListener
+import app.util.AccountUtils
+import app.util.Compte
+import app.util.CompteAdapter
+import com.google.android.gms.ads.AdView
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.cyravex.saba.dzcleccp.R
+import com.cyravex.saba.dzcleccp.database.AppDatabase
+import d2.f_2
+import e.j_2
+import i6.o
+import java.util.Locale
+
+class ListComptesActivity : j_2(), SearchView.m_2 {
+    lateinit var mFBAnalytics: FirebaseAnalytics
+    lateinit var adView: AdView
+    lateinit var rvComptes: RecyclerView
+    lateinit var tvResult: TextView
+    lateinit var tvEmptyList: TextView
+    lateinit var listComptes: ArrayList<Compte>
+    lateinit var comptesAdapter: CompteAdapter
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_list_comptes)
+
+        // configure the action bar
+        w()?.m(true)
+
+        // Obtain the FirebaseAnalytics instance.
+        mFBAnalytics = FirebaseAnalytics.getInstance(this)
+        rvComptes = findViewById(R.id.rvComptes)
+        tvResult = findViewById(R.id.tvResult)
+        tvEmptyList = findViewById(R.id.tvEmptyList)
+        adView = findViewById(R.id.adview_list)
+        val layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
+        rvComptes.setLayoutManager(layoutManager)
+        // Created before the adapter, which receives this same list.
+        listComptes = ArrayList()
+        val compteDeleteClickListenerlink: CompteAdapter.OnDeleteClickListener =
+            object : CompteAdapter.OnDeleteClickListener {
+                override fun onDeleteClick(view: View, position: Int) {
+                    val context = this@ListComptesActivity
+                    when (view.getId()) {
+                        R.id.ib_delete -> {
+                            mFBAnalytics.a(getString(R.string.fb_log_key_delete_button_clicked))
+                            AccountUtils.vibrate(context)
+                            // The position indexes listComptes, the same list the adapter
+                            // displays.
+                            val compte = listComptes.get(position)
+                            val deleteDialog = b_2.a_2(context)
+                            // dialog icon drawable
+                            deleteDialog.a.c = 2131165346
+                            deleteDialog.a.e = "Supprimer un compte"
+                            deleteDialog.a.g = "Voulez-vous vraiment supprimer le compte " + compte.rip + " ?"
+                            deleteDialog.b("Oui", DeleteCompteListener(context, compte, position))
+                            deleteDialog.a.l = "Non"
+                            deleteDialog.a.m = null
+                            deleteDialog.c()
+                        }
+                    }
+                }
+            }
+        val compteOnItemLongClickListener: CompteAdapter.OnItemLongClickListener =
+            object : CompteAdapter.OnItemLongClickListener {
+                override fun onItemLongClick(view: View, position: Int) {
+                    val natively = AccountUtils.nativelibrary
+                    val context = this@ListComptesActivity
+                    AccountUtils.vibrate(context)
+                    // The position indexes listComptes, the same list the adapter displays.
+                    val compte = listComptes.get(position)
+                    when (view.getId()) {
+                        R.id.iv_label, R.id.tv_name -> {
+                            mFBAnalytics.a(getString(R.string.fb_log_key_name_long_click))
+                            val updateNameDialog = b_2.a_2(context)
+                            // dialog icon drawable
+                            updateNameDialog.a.c = 2131165383
+                            updateNameDialog.a.e = "Modification"
+                            updateNameDialog.a.g = "Saisir un nom"
+                            val input = EditText(context)
+                            input.inputType = InputType.TYPE_CLASS_TEXT
+                            input.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
+                            input.setText(compte.name)
+                            // An empty name gets the generic hint; otherwise the hint keeps the
+                            // current name visible if the field is cleared.
+                            if (compte.name.length == 0)
+                                input.setHint("Nom")
+                            else
+                                input.setHint(compte.name)
+                            // Selecting everything lets the first keystroke replace the existing
+                            // name.
+                            input.selectAll()
+                            // The EditText is wrapped in a FrameLayout so its layout params and
+                            // side margins apply inside the dialog.
+                            val container: FrameLayout = FrameLayout(context)
+                            val params: FrameLayout.LayoutParams = FrameLayout.LayoutParams(
+                                ViewGroup.LayoutParams.MATCH_PARENT,
+                                ViewGroup.LayoutParams.WRAP_CONTENT
+                            )
+                            // These margins are in pixels.
+                            params.leftMargin = 16
+                            params.rightMargin = 16
+                            input.setLayoutParams(params)
+                            container.addView(input)
+                            input.setOnFocusChangeListener(ListInputFocusListener(input, context))
+                            updateNameDialog.a.r = container
+                            updateNameDialog.b(
+                                "Sauvegarder",
+                                UpdateCompteListener(context, input, compte, position)
+                            )
+                            updateNameDialog.a.l = "Annuler"
+                            updateNameDialog.a.m = null
+                            updateNameDialog.c()
+                            // Focus is requested last, after the focus listener is attached, so
+                            // the listener sees this change.
+                            input.requestFocus()
+                        }
+                        R.id.tv_rip -> {
+                            // The copied text pairs the RIP with a code derived from that same
+                            // RIP.
+                            val code = AccountUtils.encodeNumber(compte.rip)
+                            AccountUtils.copyToClipboard(context, o(AccountUtils.formatCode(compte.rip, code)))
+                            Toast.makeText(
+                                context,
+                                getString(R.string.msg_rip_copied_clipboard),
+                                Toast.LENGTH_SHORT
+                            ).show()
+                            mFBAnalytics.a(getString(R.string.fb_log_key_rip_in_clipboard_from_list))
+                        }
+                    }
+                }
+            }
+        comptesAdapter = CompteAdapter(
+            this,
+            listComptes,
+            compteDeleteClickListenerlink,
+            compteOnItemLongClickListener
+        )
+        rvComptes.setAdapter(comptesAdapter)
+
+        // Create an ad request.
+        val adRequest = f_2(f_2.a_2())
+        adRequest.a.a(this)
+        adView.a(adRequest)
+        // Must run after the adapter is created, because loadComptes notifies comptesAdapter; a
+        // null query loads every account.
+        loadComptes(null)
+    }
+
+    fun loadComptes(s: String?) {
+        // The list is cleared and refilled in place, never reassigned, because the adapter holds
+        // this same instance; clearing first keeps results from piling up across searches.
+        listComptes.clear()
+        val db: AppDatabase? = AppDatabase.instanceProvider.getDatabase(applicationContext)
+        val comptes: List<Compte>?
+        if (s == null || s.isBlank()) {
+            comptes = db?.compteDao()?.getAll()
+        } else {
+            // Wraps the query in % wildcards, e.g. "ali" becomes "%ali%", so the match can fall
+            // anywhere in the name.
+            val sql = "%$s%"
+            comptes = db?.compteDao()?.searchByName(sql)
+        }
+        listComptes.addAll(comptes!!)
+        comptesAdapter.a.b()
+        updateResultView()
+    }
+
+    override fun j(newText: String?) {
+        // A blank text restores the full list, since loadComptes treats blank as no filter.
+        loadComptes(newText)
+    }
+
+    override fun m() {
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+        val inflater: MenuInflater = getMenuInflater()
+        inflater.inflate(R.menu.list_comptes_menu, menu)
+        val menuItem: MenuItem? = menu?.findItem(R.id.action_search)
+        val searchView: SearchView = menuItem?.getActionView() as SearchView
+        // Registering the activity routes search text changes into loadComptes.
+        searchView.setOnQueryTextListener(this)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val id = item.getItemId()
+        // The action bar's up button behaves like the back button.
+        if (id == android.R.id.home) {
+            onBackPressed()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    fun updateResultView() {
+        // An empty list shows only the empty message and hides the count.
+        if (listComptes.size == 0) {
+            tvEmptyList.setVisibility(View.VISIBLE)
+            tvResult.setVisibility(View.GONE)
+        } else {
+            tvEmptyList.setVisibility(View.GONE)
+            tvResult.setVisibility(View.VISIBLE)
+            // The locale is fixed so the count reads the same on any device, e.g. 3 accounts gives
+            // "3 Comptes existent".
+            val result = String.format(
+                Locale.FRENCH,
+                "%d Comptes existent",
+                listComptes.size
+            )
+            tvResult.setText(result)
+        }
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+}
