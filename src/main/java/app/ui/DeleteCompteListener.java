@@ -35,7 +35,7 @@ public final class DeleteCompteListener implements DialogInterface.OnClickListen
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		Context applicationContext = this.activity.getApplicationContext();
-		AppDatabase database = AppDatabase.Companion.getInstance(applicationContext);
+		AppDatabase database = AppDatabase.Companion.getDatabase(applicationContext);
 		if (database != null) {
 			CompteDao compteDao = database.compteDao();
 			if (compteDao != null) {
@@ -50,7 +50,7 @@ public final class DeleteCompteListener implements DialogInterface.OnClickListen
 		RecyclerView.Adapter comptesAdapter = this.activity.comptesAdapter;
 		comptesAdapter.mObservable.d(this.position);
 		// Called only after the list has been shortened.
-		this.activity.updateEmptyView();
+		this.activity.updateResultView();
 		FirebaseAnalytics analytics = this.activity.mFBAnalytics;
 		analytics.a(this.activity.getString(R.string.fb_log_key_account_deleted));
 	}

@@ -3,8 +3,6 @@ package app.ui;
 import android.view.View;
 import android.widget.EditText;
 
-import app.tasks.ActionRunnable;
-
 import com.cyravex.saba.dzcleccp.ui.ListComptesActivity;
 
 public final class ListInputFocusListener implements View.OnFocusChangeListener {
@@ -21,6 +19,6 @@ public final class ListInputFocusListener implements View.OnFocusChangeListener 
 	public final void onFocusChange(View v, boolean hasFocus) {
 		// Runs on every focus change, gained or lost, since hasFocus is ignored; posting delays it
 		// until the view's queue runs.
-		this.input.post(new ActionRunnable(1, this.activity, this.input));
+		this.input.post(new ShowKeyboardRunnable(this.input, this.activity));
 	}
 }

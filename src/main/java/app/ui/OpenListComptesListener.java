@@ -21,7 +21,7 @@ public final class OpenListComptesListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		FirebaseAnalytics analytics = activity.mFBAnalytics;
+		FirebaseAnalytics analytics = activity.fbAnalytics;
 		// Logged before the list screen starts.
 		analytics.a(activity.getString(R.string.fb_log_key_list_button_clicked));
 		activity.startActivity(new Intent(activity, ListComptesActivity.class));

@@ -23,22 +23,22 @@ public final class RipClipboardTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
-		EditText etRIP = this.activity.etRIP;
+		EditText etRIP = this.activity.rip;
 		String rip = TextTrimKt.normalize(etRIP.getText().toString());
 		// Acts only when the finger lifts and the field holds text after normalizing.
 		if (rip.length() > 0 && event != null && event.getAction() == MotionEvent.ACTION_UP) {
 			float rawX = event.getRawX();
-			int right = this.activity.etRIP.getRight();
+			int right = this.activity.rip.getRight();
 			// Only react to touches on the drawable at the right end of the field
-			if (rawX >= right - this.activity.etRIP.getCompoundDrawables()[2].getBounds().width()) {
+			if (rawX >= right - this.activity.rip.getCompoundDrawables()[2].getBounds().width()) {
 				if (v != null) {
 					// Keeps click handling and accessibility consistent with the touch.
 					v.performClick();
 				}
 				AccountUtils.copyToClipboard(this.activity, rip);
-				AccountUtils.notifyCopied(this.activity);
+				AccountUtils.vibrate(this.activity);
 				Toast.makeText(this.activity, this.activity.getString(R.string.msg_rip_copied_clipboard), Toast.LENGTH_SHORT).show();
-				FirebaseAnalytics analytics = this.activity.mFBAnalytics;
+				FirebaseAnalytics analytics = this.activity.fbAnalytics;
 				analytics.a(this.activity.getString(R.string.fb_log_key_rip_in_clipboard));
 			}
 		}

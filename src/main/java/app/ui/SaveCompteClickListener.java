@@ -32,11 +32,11 @@ public final class SaveCompteClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		FirebaseAnalytics analytics = this.activity.mFBAnalytics;
+		FirebaseAnalytics analytics = this.activity.fbAnalytics;
 		// Every tap logs this, and the result event at the end logs again unless the name dialog
 		// opens.
 		analytics.a(this.activity.getString(R.string.fb_log_key_save_button_clicked));
-		EditText etCompteCCP = this.activity.etCompteCCP;
+		EditText etCompteCCP = this.activity.compteCcp;
 		String number = etCompteCCP.getText().toString();
 		int eventKey;
 		// Only emptiness is checked; the number is not trimmed.
@@ -89,7 +89,7 @@ public final class SaveCompteClickListener implements View.OnClickListener {
 		} else {
 			eventKey = R.string.fb_log_key_save_button_clicked_empty_value;
 		}
-		FirebaseAnalytics resultAnalytics = this.activity.mFBAnalytics;
+		FirebaseAnalytics resultAnalytics = this.activity.fbAnalytics;
 		resultAnalytics.a(this.activity.getString(eventKey));
 	}
 }

@@ -56,7 +56,7 @@ public final class SaveNewCompteListener implements DialogInterface.OnClickListe
 			eventKey = R.string.fb_log_key_save_failed;
 		}
 		// Exactly one of the success and failure events is logged per click.
-		FirebaseAnalytics analytics = this.activity.mFBAnalytics;
+		FirebaseAnalytics analytics = this.activity.fbAnalytics;
 		analytics.a(this.activity.getString(eventKey));
 	}
 }

@@ -46,7 +46,7 @@ public final class UpdateCompteListener implements DialogInterface.OnClickListen
 		// The shared in-memory account changes even if the database write below is skipped.
 		this.compte.name = name;
 		Context applicationContext = this.activity.getApplicationContext();
-		AppDatabase database = AppDatabase.Companion.getInstance(applicationContext);
+		AppDatabase database = AppDatabase.Companion.getDatabase(applicationContext);
 		if (database != null) {
 			CompteDao compteDao = database.compteDao();
 			if (compteDao != null) {

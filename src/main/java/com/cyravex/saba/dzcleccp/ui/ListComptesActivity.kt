@@ -12,7 +12,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import android.widget.Toast
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -28,7 +28,7 @@ import com.cyravex.saba.dzcleccp.R
 import com.cyravex.saba.dzcleccp.database.AppDatabase
 import d2.f_2
 import e.j_2
-import i6.o
+import text.normalize
 import java.util.Locale
 
 class ListComptesActivity : j_2(), SearchView.m_2 {
@@ -67,15 +67,15 @@ class ListComptesActivity : j_2(), SearchView.m_2 {
                             // The position indexes listComptes, the same list the adapter
                             // displays.
                             val compte = listComptes.get(position)
-                            val deleteDialog = b_2.a_2(context)
+                            val deleteDialog = AlertDialog.Builder(context)
                             // dialog icon drawable
-                            deleteDialog.a.c = 2131165346
-                            deleteDialog.a.e = "Supprimer un compte"
-                            deleteDialog.a.g = "Voulez-vous vraiment supprimer le compte " + compte.rip + " ?"
-                            deleteDialog.b("Oui", DeleteCompteListener(context, compte, position))
-                            deleteDialog.a.l = "Non"
-                            deleteDialog.a.m = null
-                            deleteDialog.c()
+                            deleteDialog.P.mIconId = 2131165346
+                            deleteDialog.P.mTitle = "Supprimer un compte"
+                            deleteDialog.P.mMessage = "Voulez-vous vraiment supprimer le compte " + compte.rip + " ?"
+                            deleteDialog.setPositiveButton("Oui", DeleteCompteListener(context, compte, position))
+                            deleteDialog.P.mNegativeButtonText = "Non"
+                            deleteDialog.P.mNegativeButtonListener = null
+                            deleteDialog.show()
                         }
                     }
                 }
@@ -83,7 +83,7 @@ class ListComptesActivity : j_2(), SearchView.m_2 {
         val compteOnItemLongClickListener: CompteAdapter.OnItemLongClickListener =
             object : CompteAdapter.OnItemLongClickListener {
                 override fun onItemLongClick(view: View, position: Int) {
-                    val natively = AccountUtils.nativelibrary
+                    val natively = AccountUtils.arithmetic
                     val context = this@ListComptesActivity
                     AccountUtils.vibrate(context)
                     // The position indexes listComptes, the same list the adapter displays.
@@ -91,11 +91,11 @@ class ListComptesActivity : j_2(), SearchView.m_2 {
                     when (view.getId()) {
                         R.id.iv_label, R.id.tv_name -> {
                             mFBAnalytics.a(getString(R.string.fb_log_key_name_long_click))
-                            val updateNameDialog = b_2.a_2(context)
+                            val updateNameDialog = AlertDialog.Builder(context)
                             // dialog icon drawable
-                            updateNameDialog.a.c = 2131165383
-                            updateNameDialog.a.e = "Modification"
-                            updateNameDialog.a.g = "Saisir un nom"
+                            updateNameDialog.P.mIconId = 2131165383
+                            updateNameDialog.P.mTitle = "Modification"
+                            updateNameDialog.P.mMessage = "Saisir un nom"
                             val input = EditText(context)
                             input.inputType = InputType.TYPE_CLASS_TEXT
                             input.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
@@ -122,14 +122,14 @@ class ListComptesActivity : j_2(), SearchView.m_2 {
                             input.setLayoutParams(params)
                             container.addView(input)
                             input.setOnFocusChangeListener(ListInputFocusListener(input, context))
-                            updateNameDialog.a.r = container
-                            updateNameDialog.b(
+                            updateNameDialog.P.mView = container
+                            updateNameDialog.setPositiveButton(
                                 "Sauvegarder",
                                 UpdateCompteListener(context, input, compte, position)
                             )
-                            updateNameDialog.a.l = "Annuler"
-                            updateNameDialog.a.m = null
-                            updateNameDialog.c()
+                            updateNameDialog.P.mNegativeButtonText = "Annuler"
+                            updateNameDialog.P.mNegativeButtonListener = null
+                            updateNameDialog.show()
                             // Focus is requested last, after the focus listener is attached, so
                             // the listener sees this change.
                             input.requestFocus()
@@ -138,7 +138,7 @@ class ListComptesActivity : j_2(), SearchView.m_2 {
                             // The copied text pairs the RIP with a code derived from that same
                             // RIP.
                             val code = AccountUtils.encodeNumber(compte.rip)
-                            AccountUtils.copyToClipboard(context, o(AccountUtils.formatCode(compte.rip, code)))
+                            AccountUtils.copyToClipboard(context, normalize(AccountUtils.formatCode(compte.rip, code)))
                             Toast.makeText(
                                 context,
                                 getString(R.string.msg_rip_copied_clipboard),
@@ -170,7 +170,7 @@ class ListComptesActivity : j_2(), SearchView.m_2 {
         // The list is cleared and refilled in place, never reassigned, because the adapter holds
         // this same instance; clearing first keeps results from piling up across searches.
         listComptes.clear()
-        val db: AppDatabase? = AppDatabase.instanceProvider.getDatabase(applicationContext)
+        val db: AppDatabase? = AppDatabase.getDatabase(applicationContext)
         val comptes: List<Compte>?
         if (s == null || s.isBlank()) {
             comptes = db?.compteDao()?.getAll()
@@ -181,7 +181,7 @@ class ListComptesActivity : j_2(), SearchView.m_2 {
             comptes = db?.compteDao()?.searchByName(sql)
         }
         listComptes.addAll(comptes!!)
-        comptesAdapter.a.b()
+        comptesAdapter.mObservable.b()
         updateResultView()
     }
 

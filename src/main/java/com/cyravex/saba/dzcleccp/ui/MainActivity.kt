@@ -37,6 +37,8 @@ import e.c_2
 import e.j_2
 
 import app.util.AccountUtils
+import text.normalize
+import text.trim
 import util.DismissUpdateListener
 import util.ExitAppListener
 
@@ -191,10 +193,10 @@ class MainActivity : j_2(), NavigationView.a_2{
                 cleRip!!.setText("")
                 rip!!.setText("")
 
-                val compte = i6.d.o(i6.d.r(compteCcp!!.text).toString())
+                val compte = normalize(trim(compteCcp!!.text).toString())
                 // The derived fields are filled only when this check on compte returns non-null.
                 // Otherwise they stay empty.
-                if (i6.c_2.i(compte)!=null) {
+                if (compte.toLongOrNull()!=null) {
                     val cleCcpVal = AccountUtils.checkDigits(compte)
                     val cleRipVal = AccountUtils.encodeNumber(compte)
                     // The RIP is built from the RIP key, so cleRipVal has to be computed first.
@@ -286,11 +288,11 @@ class MainActivity : j_2(), NavigationView.a_2{
             alertDialogBuilder.setIcon(2131165346)
             alertDialogBuilder.setTitle("Attention")
             alertDialogBuilder.setMessage("L'application nécessite une mise à jour")
-            alertDialogBuilder.b("OK", ExitAppListener())
-            alertDialogBuilder.b("OK", DismissUpdateListener())
+            alertDialogBuilder.setPositiveButton("OK", ExitAppListener())
+            alertDialogBuilder.setPositiveButton("OK", DismissUpdateListener())
             // The dialog cannot be closed with back or an outside tap. Only its button closes it.
             alertDialogBuilder.setCancelable(false)
-            alertDialogBuilder.c()
+            alertDialogBuilder.show()
         }
 
 
@@ -354,10 +356,10 @@ class MainActivity : j_2(), NavigationView.a_2{
                     alertDialogBuilder.setTitle("Attention")
                     alertDialogBuilder.setMessage("L'application Consultation CCP n'est pas installée, " +
                             "voulez-vous l'installer maintenant ?")
-                    alertDialogBuilder.b("Oui", RateAppListener(this))
+                    alertDialogBuilder.setPositiveButton("Oui", RateAppListener(this))
                     alertDialogBuilder.setNegativeButton("Non", null)
                     alertDialogBuilder.setCancelable(false)
-                    alertDialogBuilder.c()
+                    alertDialogBuilder.show()
 
 
                 }else {
@@ -378,10 +380,10 @@ class MainActivity : j_2(), NavigationView.a_2{
                     alertDialogBuilder.setTitle("Attention")
                     alertDialogBuilder.setMessage("L'application Code Postal n'est pas installée, " +
                             "voulez-vous l'installer maintenant ?")
-                    alertDialogBuilder.b("Oui", OpenCodePostalAppListener(this))
+                    alertDialogBuilder.setPositiveButton("Oui", OpenCodePostalAppListener(this))
                     alertDialogBuilder.setNegativeButton("Non", null)
                     alertDialogBuilder.setCancelable(false)
-                    alertDialogBuilder.c()
+                    alertDialogBuilder.show()
 
 
                 }else {

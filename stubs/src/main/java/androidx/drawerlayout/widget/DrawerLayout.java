@@ -1,0 +1,76 @@
+// Stand-in for AndroidX DrawerLayout: a FrameLayout whose layout_gravity="start" child is the drawer, hidden while closed.
+package androidx.drawerlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DrawerLayout extends FrameLayout {
+
+    // c(view) when a drawer opens, d(view) when it closes
+    public interface DrawerListener {
+        void c(View drawerView);
+
+        void d(View drawerView);
+    }
+
+    private final List<DrawerListener> listeners = new ArrayList<>();
+
+    public DrawerLayout(Context context) {
+        super(context);
+    }
+
+    public DrawerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void addDrawerListener(DrawerListener listener) {
+        listeners.add(listener);
+    }
+
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        if (gravity(child) != 0) child.setVisibility(GONE);
+    }
+
+    private static int gravity(View child) {
+        return ((LayoutParams) child.getLayoutParams()).gravity & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK;
+    }
+
+    // the drawer for this gravity (Gravity.START), or null
+    public View e(int gravity) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (gravity(child) == gravity) return child;
+        }
+        return null;
+    }
+
+    // is the drawer open
+    public static boolean n(View drawer) {
+        return drawer.getVisibility() == VISIBLE;
+    }
+
+    public void openDrawer(View drawer) {
+        drawer.setVisibility(VISIBLE);
+        drawer.bringToFront();
+        for (DrawerListener l : listeners) l.c(drawer);
+    }
+
+    // closes all open drawers
+    public void c() {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (gravity(child) != 0 && n(child)) {
+                child.setVisibility(GONE);
+                for (DrawerListener l : listeners) l.d(child);
+            }
+        }
+    }
+}

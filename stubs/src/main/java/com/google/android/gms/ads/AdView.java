@@ -1,0 +1,18 @@
+// Stand-in for the ads SDK's banner view: an empty view; no ad is fetched or shown.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import d2.f_2;
+
+public class AdView extends View {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    // loadAd: the request is taken and nothing is loaded
+    public void a(f_2 request) {
+    }
+}

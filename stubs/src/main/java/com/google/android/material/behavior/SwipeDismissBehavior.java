@@ -1,0 +1,16 @@
+// Stand-in for Material's SwipeDismissBehavior: the members that swipe.SwipeDismissRunnable reads.
+package com.google.android.material.behavior;
+
+import android.view.View;
+
+public class SwipeDismissBehavior {
+    public static final int SWIPE_DIRECTION_START_TO_END = 0;
+    public static final int SWIPE_DIRECTION_END_TO_START = 1;
+    public static final int SWIPE_DIRECTION_ANY = 2;
+
+    public int swipeDirection = SWIPE_DIRECTION_ANY;
+
+    public boolean canSwipeDismissView(View view) {
+        return true;
+    }
+}
