@@ -1,4 +1,4 @@
-// Stand-in for the database library's base class: builds the generated subclass and opens it on first use.
+// Stand-in for the database library's base class: builds the generated subclass, opened on first use.
 package d1;
 
 import android.content.Context;
@@ -12,7 +12,7 @@ import java.util.Set;
 public abstract class n {
     /** The open handle, set on open. */
     public volatile i1.c_2 a;
-    /** Callbacks run on open; none are added here. */
+    /** Callbacks run on open; none are added. */
     public List<b> f;
     private b_2 config;
     private h1.d helper;
@@ -63,7 +63,7 @@ public abstract class n {
                 db = (n) Class.forName(klass.getName() + "_Impl", true, klass.getClassLoader())
                         .getDeclaredConstructor().newInstance();
             } catch (ReflectiveOperationException ex) {
-                throw new RuntimeException("Cannot create " + klass.getName() + "_Impl", ex);
+                throw new RuntimeException(ex);
             }
             db.config = new b_2(context, name, j_3, l, m);
             db.tracker = db.d();

@@ -28,7 +28,7 @@ public class o_2 extends h1.d.a_2 {
 
     @Override
     public void c(c_2 db, int from, int to) {
-        // No migrations exist: drop and recreate when allowed
+        // there are no migrations: drop and recreate when allowed
         if (config.e && !(from > to && config.f))
             throw new IllegalStateException("A migration from " + from + " to " + to + " was required but not found.");
         delegate.b(db);
@@ -42,15 +42,13 @@ public class o_2 extends h1.d.a_2 {
             master = c.moveToFirst();
         }
         if (master) {
-            String found = null;
             try (Cursor c = db.f("SELECT identity_hash FROM room_master_table WHERE id = ?", "42")) {
-                if (c.moveToFirst()) found = c.getString(0);
+                String found = c.moveToFirst() ? c.getString(0) : null;
+                if (!hash.equals(found) && !legacyHash.equals(found))
+                    throw new IllegalStateException("Schema changed without a new version: identity hash " + found + ", expected " + hash);
             }
-            if (!hash.equals(found) && !legacyHash.equals(found))
-                throw new IllegalStateException("Cannot verify the data integrity: the schema changed without a new version."
-                        + " Expected identity hash: " + hash + ", found: " + found);
         } else {
-            // A database made elsewhere: check it, then adopt it
+            // a database made elsewhere: check it, then adopt it
             validate(db);
             delegate.f(db);
             writeHash(db);
@@ -68,7 +66,7 @@ public class o_2 extends h1.d.a_2 {
         db.e("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(?, ?)", 42, hash);
     }
 
-    /** The generated schema code: a create, b drop, c created, d opened, e before and f after migration, g check. */
+    /** The schema code: a create, b drop, c created, d opened, e before and f after a migration, g check. */
     public abstract static class a_2 {
         public final int a;
 
@@ -91,7 +89,7 @@ public class o_2 extends h1.d.a_2 {
         public abstract b_2 g(c_2 db);
     }
 
-    /** Result of the schema check: a valid, b the expected and found description. */
+    /** The check's result: a valid, b what was expected and found. */
     public static class b_2 {
         public final boolean a;
         public final String b;

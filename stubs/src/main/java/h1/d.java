@@ -21,7 +21,7 @@ public class d extends SQLiteOpenHelper {
         return wrap(getWritableDatabase());
     }
 
-    private synchronized c_2 wrap(SQLiteDatabase s) {
+    private c_2 wrap(SQLiteDatabase s) {
         if (db == null || db.a != s) db = new c_2(s);
         return db;
     }
@@ -46,7 +46,7 @@ public class d extends SQLiteOpenHelper {
         cb.d(wrap(s));
     }
 
-    /** Open callback: a is the schema version. */
+    /** The callback (a the schema version): b created, c version changed, d opened. */
     public abstract static class a_2 {
         public final int a;
 
@@ -61,7 +61,7 @@ public class d extends SQLiteOpenHelper {
         public abstract void d(c_2 db);
     }
 
-    /** Configuration: context, file name, callback, no-backup directory flag. */
+    /** Context, file name, callback, no-backup directory. */
     public static final class b_2 {
         public final Context a;
         public final String b;
@@ -76,7 +76,6 @@ public class d extends SQLiteOpenHelper {
         }
     }
 
-    /** Makes an open helper from its configuration. */
     public interface c {
         d a(b_2 config);
     }

@@ -36,11 +36,15 @@ public class DrawerLayout extends FrameLayout {
     @Override
     public void onViewAdded(View child) {
         super.onViewAdded(child);
-        if (gravity(child) != 0) child.setVisibility(GONE);
+        if (isDrawer(child)) child.setVisibility(GONE);
     }
 
     private static int gravity(View child) {
         return ((LayoutParams) child.getLayoutParams()).gravity & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK;
+    }
+
+    private static boolean isDrawer(View child) {
+        return gravity(child) == Gravity.START || gravity(child) == Gravity.END;
     }
 
     // the drawer for this gravity (Gravity.START), or null
@@ -67,7 +71,7 @@ public class DrawerLayout extends FrameLayout {
     public void c() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (gravity(child) != 0 && n(child)) {
+            if (isDrawer(child) && n(child)) {
                 child.setVisibility(GONE);
                 for (DrawerListener l : listeners) l.d(child);
             }

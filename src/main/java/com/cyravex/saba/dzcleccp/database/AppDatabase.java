@@ -14,7 +14,11 @@ public abstract class AppDatabase extends n {
      * Set only inside getDatabase; read it through that method.
      */
     public static AppDatabase instance;
-    public abstract CompteDao getCompteDao();
+    public abstract CompteDao compteDao();
+
+    public static AppDatabase getDatabase(Context context) {
+        return Companion.getDatabase(context);
+    }
 
     public static final class Companion {
 

@@ -138,7 +138,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final CompteDao getCompteDao() {
+    public final CompteDao compteDao() {
         // Double-checked lazy creation. The volatile field lets the unlocked read see a fully
         // built DAO, and the locked re-check stops two threads from creating two.
         if (_compteDao != null) {
