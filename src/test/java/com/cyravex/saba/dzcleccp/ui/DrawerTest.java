@@ -16,9 +16,10 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.cyravex.saba.dzcleccp.R;
-import com.cyravex.saba.dzcleccp.database.AppDatabase;
+import com.cyravex.saba.dzcleccp.database.FreshDatabase;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,11 +32,13 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
 
+    @Rule
+    public final FreshDatabase freshDatabase = new FreshDatabase();
+
     private MainActivity activity;
 
     @Before
     public void start() {
-        AppDatabase.instance = null;
         activity = ScreenHelper.startMain();
     }
 

@@ -14,8 +14,9 @@ import android.widget.EditText;
 
 import com.cyravex.saba.dzcleccp.R;
 import com.cyravex.saba.dzcleccp.database.AppDatabase;
+import com.cyravex.saba.dzcleccp.database.FreshDatabase;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,10 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    @Before
-    public void freshDatabase() {
-        AppDatabase.instance = null;
-    }
+    @Rule
+    public final FreshDatabase freshDatabase = new FreshDatabase();
 
     @Test
     public void updateDialogShowsAtStartAndItsOkDismissesIt() {

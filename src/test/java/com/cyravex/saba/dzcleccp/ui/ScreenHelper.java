@@ -35,16 +35,17 @@ final class ScreenHelper {
 
     // the name field of a dialog
     static EditText dialogInput(AlertDialog dialog) {
-        return find(dialog.getWindow().getDecorView());
+        return find(dialog.getWindow().getDecorView(), EditText.class);
     }
 
-    private static EditText find(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
+    // the first view of that type in the tree
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = find(((ViewGroup) view).getChildAt(i));
+                T found = find(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }
