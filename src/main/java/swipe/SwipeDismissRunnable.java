@@ -33,9 +33,12 @@ public final class SwipeDismissRunnable implements ViewCommand {
                 width = -width;
             }
             // Shifts the view by its full width, e.g. a 300 px view moves by -300 when negated,
-            // then hides it.
+            // then hides it and tells the behavior's listener that it is dismissed.
             ViewUtils.offsetLeftAndRight(view, width);
             view.setAlpha(0.0f);
+            if (this.behavior.listener != null) {
+                this.behavior.listener.onDismiss(view);
+            }
             return true;
         }
         return false;

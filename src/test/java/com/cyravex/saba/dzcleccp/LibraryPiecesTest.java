@@ -2,6 +2,7 @@ package com.cyravex.saba.dzcleccp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -31,13 +32,16 @@ public class LibraryPiecesTest {
     }
 
     @Test
-    public void swipeDismissMovesTheViewByItsWidthAndHidesIt() {
+    public void swipeDismissMovesHidesAndReportsTheView() {
         SwipeDismissBehavior behavior = new SwipeDismissBehavior();
         behavior.swipeDirection = SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START;
+        View[] dismissed = new View[1];
+        behavior.listener = v -> dismissed[0] = v;
         View view = view300(View.LAYOUT_DIRECTION_LTR);
         assertTrue(new SwipeDismissRunnable(behavior).perform(view));
         assertEquals(-300, view.getLeft());
         assertEquals(0f, view.getAlpha(), 0f);
+        assertSame(view, dismissed[0]);
     }
 
     @Test

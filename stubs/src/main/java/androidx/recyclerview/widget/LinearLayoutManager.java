@@ -1,5 +1,7 @@
-// Stand-in for AndroidX LinearLayoutManager: holds the list's orientation.
+// Stand-in for AndroidX LinearLayoutManager: holds the list's orientation (rows are never laid out in reverse).
 package androidx.recyclerview.widget;
+
+import android.content.Context;
 
 public class LinearLayoutManager {
 
@@ -8,7 +10,7 @@ public class LinearLayoutManager {
 
     public final int orientation;
 
-    public LinearLayoutManager(int orientation) {
+    public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         this.orientation = orientation;
     }
 }

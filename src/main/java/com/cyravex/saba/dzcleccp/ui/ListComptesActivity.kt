@@ -52,7 +52,7 @@ class ListComptesActivity : j_2(), SearchView.m_2 {
         tvResult = findViewById(R.id.tvResult)
         tvEmptyList = findViewById(R.id.tvEmptyList)
         adView = findViewById(R.id.adview_list)
-        val layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
+        val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         rvComptes.setLayoutManager(layoutManager)
         // Created before the adapter, which receives this same list.
         listComptes = ArrayList()

@@ -1,4 +1,4 @@
-// Stand-in for Material's SwipeDismissBehavior: the members that swipe.SwipeDismissRunnable reads.
+// Stand-in for Material's SwipeDismissBehavior: the members that swipe.SwipeDismissRunnable uses.
 package com.google.android.material.behavior;
 
 import android.view.View;
@@ -9,6 +9,11 @@ public class SwipeDismissBehavior {
     public static final int SWIPE_DIRECTION_ANY = 2;
 
     public int swipeDirection = SWIPE_DIRECTION_ANY;
+    public OnDismissListener listener;
+
+    public interface OnDismissListener {
+        void onDismiss(View view);
+    }
 
     public boolean canSwipeDismissView(View view) {
         return true;
