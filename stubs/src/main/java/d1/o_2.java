@@ -20,9 +20,9 @@ public class o_2 extends h1.d.a_2 {
 
     @Override
     public void b(c_2 db) {
+        // the create statements write the identity hash too
         delegate.a(db);
         validate(db);
-        writeHash(db);
         delegate.c(db);
     }
 
