@@ -48,7 +48,7 @@ public final class DeleteCompteListener implements DialogInterface.OnClickListen
 		// position must be a valid index into listComptes, or remove throws.
 		listComptes.remove(this.position);
 		RecyclerView.Adapter comptesAdapter = this.activity.comptesAdapter;
-		comptesAdapter.mObservable.d(this.position);
+		comptesAdapter.mObservable.notifyItemRemoved(this.position);
 		// Called only after the list has been shortened.
 		this.activity.updateResultView();
 		FirebaseAnalytics analytics = this.activity.mFBAnalytics;

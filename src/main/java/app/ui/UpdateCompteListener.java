@@ -54,7 +54,7 @@ public final class UpdateCompteListener implements DialogInterface.OnClickListen
 			}
 		}
 		RecyclerView.Adapter comptesAdapter = this.activity.comptesAdapter;
-		comptesAdapter.mObservable.c(this.position);
+		comptesAdapter.mObservable.notifyItemChanged(this.position);
 		// Shown even when no database write took place.
 		Toast.makeText(this.activity, "Modifications enregistr\u00e9e", Toast.LENGTH_SHORT).show();
 	}

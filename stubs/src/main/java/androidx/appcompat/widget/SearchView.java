@@ -6,11 +6,10 @@ import android.util.AttributeSet;
 
 public class SearchView extends android.widget.SearchView {
 
-    // query listener: j(text) on each change, m() on submit
-    public interface m_2 {
-        void j(String newText);
+    public interface OnQueryTextListener {
+        void onQueryTextChange(String newText);
 
-        void m();
+        void onQueryTextSubmit();
     }
 
     public SearchView(Context context) {
@@ -21,17 +20,17 @@ public class SearchView extends android.widget.SearchView {
         super(context, attrs);
     }
 
-    public void setOnQueryTextListener(m_2 listener) {
-        setOnQueryTextListener(new OnQueryTextListener() {
+    public void setOnQueryTextListener(OnQueryTextListener listener) {
+        setOnQueryTextListener(new android.widget.SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                listener.m();
+                listener.onQueryTextSubmit();
                 return true;
             }
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                listener.j(newText);
+                listener.onQueryTextChange(newText);
                 return true;
             }
         });

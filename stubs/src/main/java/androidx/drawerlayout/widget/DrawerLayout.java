@@ -12,11 +12,10 @@ import java.util.List;
 
 public class DrawerLayout extends FrameLayout {
 
-    // c(view) when a drawer opens, d(view) when it closes
     public interface DrawerListener {
-        void c(View drawerView);
+        void onDrawerOpened(View drawerView);
 
-        void d(View drawerView);
+        void onDrawerClosed(View drawerView);
     }
 
     private final List<DrawerListener> listeners = new ArrayList<>();
@@ -48,7 +47,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     // the drawer for this gravity (Gravity.START), or null
-    public View e(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (gravity(child) == gravity) return child;
@@ -56,24 +55,22 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    // is the drawer open
-    public static boolean n(View drawer) {
+    public static boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
     public void openDrawer(View drawer) {
         drawer.setVisibility(VISIBLE);
         drawer.bringToFront();
-        for (DrawerListener l : listeners) l.c(drawer);
+        for (DrawerListener l : listeners) l.onDrawerOpened(drawer);
     }
 
-    // closes all open drawers
-    public void c() {
+    public void closeDrawers() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (isDrawer(child) && n(child)) {
+            if (isDrawer(child) && isDrawerOpen(child)) {
                 child.setVisibility(GONE);
-                for (DrawerListener l : listeners) l.d(child);
+                for (DrawerListener l : listeners) l.onDrawerClosed(child);
             }
         }
     }

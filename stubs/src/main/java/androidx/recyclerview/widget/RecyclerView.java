@@ -47,19 +47,16 @@ public class RecyclerView extends LinearLayout {
     public static class AdapterDataObservable {
         RecyclerView view;
 
-        // data set changed
-        public void b() {
+        public void notifyChanged() {
             if (view != null) view.rebuild(view.adapter);
         }
 
-        // item changed
-        public void c(int position) {
-            b();
+        public void notifyItemChanged(int position) {
+            notifyChanged();
         }
 
-        // item removed
-        public void d(int position) {
-            b();
+        public void notifyItemRemoved(int position) {
+            notifyChanged();
         }
     }
 

@@ -9,19 +9,19 @@ import android.widget.TextView;
 
 import com.cyravex.saba.dzcleccp.R;
 
-import e.a_2;
-import e.j_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class AboutActivity extends j_2 {
+public final class AboutActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
-        a_2 supportActionBar = w();
-        // w() can give null, as this check allows; the bar step is then skipped.
+        ActionBar supportActionBar = getSupportActionBar();
+        // getSupportActionBar() can give null, as this check allows; the bar step is then skipped.
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         TextView textView = findViewById(R.id.tvAbout);

@@ -13,6 +13,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -27,11 +28,10 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.cyravex.saba.dzcleccp.R
 import com.cyravex.saba.dzcleccp.database.AppDatabase
 import d2.f_2
-import e.j_2
 import text.normalize
 import java.util.Locale
 
-class ListComptesActivity : j_2(), SearchView.m_2 {
+class ListComptesActivity : AppCompatActivity(), SearchView.OnQueryTextListener {
     lateinit var mFBAnalytics: FirebaseAnalytics
     lateinit var adView: AdView
     lateinit var rvComptes: RecyclerView
@@ -44,7 +44,7 @@ class ListComptesActivity : j_2(), SearchView.m_2 {
         setContentView(R.layout.activity_list_comptes)
 
         // configure the action bar
-        w()?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Obtain the FirebaseAnalytics instance.
         mFBAnalytics = FirebaseAnalytics.getInstance(this)
@@ -181,16 +181,16 @@ class ListComptesActivity : j_2(), SearchView.m_2 {
             comptes = db?.compteDao()?.searchByName(sql)
         }
         listComptes.addAll(comptes!!)
-        comptesAdapter.mObservable.b()
+        comptesAdapter.mObservable.notifyChanged()
         updateResultView()
     }
 
-    override fun j(newText: String?) {
+    override fun onQueryTextChange(newText: String?) {
         // A blank text restores the full list, since loadComptes treats blank as no filter.
         loadComptes(newText)
     }
 
-    override fun m() {
+    override fun onQueryTextSubmit() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {

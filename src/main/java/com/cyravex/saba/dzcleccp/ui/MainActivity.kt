@@ -18,7 +18,9 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
 
@@ -32,9 +34,6 @@ import com.cyravex.saba.dzcleccp.database.AppDatabase
 
 import d2.f_2
 import d2.q_2
-
-import e.c_2
-import e.j_2
 
 import app.util.AccountUtils
 import text.normalize
@@ -55,7 +54,7 @@ import java.util.Locale
 
 import kotlin.system.exitProcess
 
-class MainActivity : j_2(), NavigationView.a_2{
+class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener{
 
     /**
      * These lateinit fields are assigned in onCreate. Reading any of them earlier throws
@@ -121,12 +120,12 @@ class MainActivity : j_2(), NavigationView.a_2{
 
         fbAnalytics = FirebaseAnalytics.getInstance(this)
 
-        val drawerToggle = object: c_2(
+        val drawerToggle = object: ActionBarDrawerToggle(
             this,
             drawerLayout,
             toolbar) {
-            override fun c(drawerView: View) {
-                super.c(drawerView)
+            override fun onDrawerOpened(drawerView: View) {
+                super.onDrawerOpened(drawerView)
                 val inputMethodManager = getSystemService(INPUT_METHOD_SERVICE)
                         as InputMethodManager
                 // When nothing has focus, currentFocus is null and !! throws. The catch swallows
@@ -139,8 +138,8 @@ class MainActivity : j_2(), NavigationView.a_2{
 
             }
 
-            override fun d(drawerView: View) {
-                super.d(drawerView)
+            override fun onDrawerClosed(drawerView: View) {
+                super.onDrawerClosed(drawerView)
                 val inputMethodManager = getSystemService(INPUT_METHOD_SERVICE)
                         as InputMethodManager
                 try {
@@ -306,9 +305,9 @@ class MainActivity : j_2(), NavigationView.a_2{
     override fun onBackPressed() {
         // Back closes the start drawer first when it is open. Otherwise it falls through to the
         // default behaviour.
-        val view = drawerLayout!!.e(Gravity.START)
-        if(view!=null && DrawerLayout.n(view))
-            drawerLayout!!.c()
+        val view = drawerLayout!!.findDrawerWithGravity(Gravity.START)
+        if(view!=null && DrawerLayout.isDrawerOpen(view))
+            drawerLayout!!.closeDrawers()
         else{
             super.onBackPressed()
         }
@@ -327,7 +326,7 @@ class MainActivity : j_2(), NavigationView.a_2{
      * This receives item selections from the navigation view; this activity is registered as its
      * listener in onCreate.
      */
-    override fun a(item: MenuItem) {
+    override fun onNavigationItemSelected(item: MenuItem) {
         when (item.itemId) {
             R.id.nav_about ->{
                 fbAnalytics.a(getString(R.string.fb_log_key_navigat_about))
@@ -448,7 +447,7 @@ class MainActivity : j_2(), NavigationView.a_2{
         }
        // The drawer is closed after every handled selection, including items that start another
        // activity.
-       findViewById<DrawerLayout>(R.id.drawerLayout).c()
+       findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawers()
 
        
     }

@@ -7,9 +7,9 @@ import android.webkit.WebView;
 
 import com.cyravex.saba.dzcleccp.R;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class PrivacyActivity extends j_2 {
+public class PrivacyActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -17,7 +17,7 @@ public class PrivacyActivity extends j_2 {
         setContentView(R.layout.activity_privacy);
 
         this.setTitle("Politique de confidentialité");
-        w().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         WebView webView;
 
         // Web view from the activity_privacy layout

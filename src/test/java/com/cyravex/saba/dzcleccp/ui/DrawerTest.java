@@ -59,7 +59,7 @@ public class DrawerTest {
 
     @Test
     public void aboutAndPrivacyOpenTheirScreensAndCloseTheDrawer() {
-        activity.drawerLayout.openDrawer(activity.drawerLayout.e(Gravity.START));
+        activity.drawerLayout.openDrawer(activity.drawerLayout.findDrawerWithGravity(Gravity.START));
         click(R.id.nav_about);
         assertEquals(AboutActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertFalse(drawerOpen());
@@ -106,7 +106,7 @@ public class DrawerTest {
     }
 
     private boolean drawerOpen() {
-        return DrawerLayout.n(activity.drawerLayout.e(Gravity.START));
+        return DrawerLayout.isDrawerOpen(activity.drawerLayout.findDrawerWithGravity(Gravity.START));
     }
 
     private Intent nextStarted() {

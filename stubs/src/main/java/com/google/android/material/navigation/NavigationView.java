@@ -15,14 +15,13 @@ import android.widget.TextView;
 
 public class NavigationView extends LinearLayout {
 
-    // item selected
-    public interface a_2 {
-        void a(MenuItem item);
+    public interface OnNavigationItemSelectedListener {
+        void onNavigationItemSelected(MenuItem item);
     }
 
     private static final String APP = "http://schemas.android.com/apk/res-auto";
     private View header;
-    private a_2 listener;
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context) {
         this(context, null);
@@ -60,7 +59,7 @@ public class NavigationView extends LinearLayout {
             } else {
                 row.setId(item.getItemId());
                 row.setOnClickListener(v -> {
-                    if (listener != null) listener.a(item);
+                    if (listener != null) listener.onNavigationItemSelected(item);
                 });
             }
         }
@@ -70,7 +69,7 @@ public class NavigationView extends LinearLayout {
         return index == 0 ? header : null;
     }
 
-    public void setNavigationItemSelectedListener(a_2 listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for AppCompat's ActionBarDrawerToggle: the toolbar's navigation button opens and closes the drawer.
-package e;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.view.Gravity;
@@ -8,33 +8,31 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-public class c_2 implements DrawerLayout.DrawerListener {
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
 
     public final DrawerLayout drawerLayout;
     public final Toolbar toolbar;
 
-    public c_2(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
         this.drawerLayout = drawerLayout;
         this.toolbar = toolbar;
     }
 
-    // drawer opened
     @Override
-    public void c(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
     }
 
-    // drawer closed
     @Override
-    public void d(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
     }
 
     public void syncState() {
         toolbar.setNavigationIcon(android.R.drawable.ic_menu_sort_by_size);
         toolbar.setNavigationContentDescription("Menu");
         toolbar.setNavigationOnClickListener(v -> {
-            View drawer = drawerLayout.e(Gravity.START);
+            View drawer = drawerLayout.findDrawerWithGravity(Gravity.START);
             if (drawer == null) return;
-            if (DrawerLayout.n(drawer)) drawerLayout.c();
+            if (DrawerLayout.isDrawerOpen(drawer)) drawerLayout.closeDrawers();
             else drawerLayout.openDrawer(drawer);
         });
     }
