@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.Compte;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyravex.saba.dzcleccp.R;
 import com.cyravex.saba.dzcleccp.database.AppDatabase;
 import com.cyravex.saba.dzcleccp.ui.ListComptesActivity;
@@ -51,7 +50,6 @@ public final class DeleteCompteListener implements DialogInterface.OnClickListen
 		comptesAdapter.mObservable.notifyItemRemoved(this.position);
 		// Called only after the list has been shortened.
 		this.activity.updateResultView();
-		FirebaseAnalytics analytics = this.activity.mFBAnalytics;
-		analytics.a(this.activity.getString(R.string.fb_log_key_account_deleted));
+		this.activity.mFBAnalytics.logEvent(this.activity.getString(R.string.fb_log_key_account_deleted));
 	}
 }

@@ -3,7 +3,6 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyravex.saba.dzcleccp.R;
 import com.cyravex.saba.dzcleccp.ui.ListComptesActivity;
 import com.cyravex.saba.dzcleccp.ui.MainActivity;
@@ -21,9 +20,8 @@ public final class OpenListComptesListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		FirebaseAnalytics analytics = activity.fbAnalytics;
 		// Logged before the list screen starts.
-		analytics.a(activity.getString(R.string.fb_log_key_list_button_clicked));
+		activity.fbAnalytics.logEvent(activity.getString(R.string.fb_log_key_list_button_clicked));
 		activity.startActivity(new Intent(activity, ListComptesActivity.class));
 	}
 }

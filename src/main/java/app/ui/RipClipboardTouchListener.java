@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyravex.saba.dzcleccp.R;
 import com.cyravex.saba.dzcleccp.ui.MainActivity;
 
@@ -38,8 +37,7 @@ public final class RipClipboardTouchListener implements View.OnTouchListener {
 				AccountUtils.copyToClipboard(this.activity, rip);
 				AccountUtils.vibrate(this.activity);
 				Toast.makeText(this.activity, this.activity.getString(R.string.msg_rip_copied_clipboard), Toast.LENGTH_SHORT).show();
-				FirebaseAnalytics analytics = this.activity.fbAnalytics;
-				analytics.a(this.activity.getString(R.string.fb_log_key_rip_in_clipboard));
+				this.activity.fbAnalytics.logEvent(this.activity.getString(R.string.fb_log_key_rip_in_clipboard));
 			}
 		}
 		// Returning false lets the field handle the touch as usual, such as cursor placement.

@@ -11,7 +11,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyravex.saba.dzcleccp.R;
 import com.cyravex.saba.dzcleccp.database.AppDatabase;
 import com.cyravex.saba.dzcleccp.ui.MainActivity;
@@ -32,10 +31,9 @@ public final class SaveCompteClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		FirebaseAnalytics analytics = this.activity.fbAnalytics;
 		// Every tap logs this, and the result event at the end logs again unless the name dialog
 		// opens.
-		analytics.a(this.activity.getString(R.string.fb_log_key_save_button_clicked));
+		this.activity.fbAnalytics.logEvent(this.activity.getString(R.string.fb_log_key_save_button_clicked));
 		EditText etCompteCCP = this.activity.compteCcp;
 		String number = etCompteCCP.getText().toString();
 		int eventKey;
@@ -89,7 +87,6 @@ public final class SaveCompteClickListener implements View.OnClickListener {
 		} else {
 			eventKey = R.string.fb_log_key_save_button_clicked_empty_value;
 		}
-		FirebaseAnalytics resultAnalytics = this.activity.fbAnalytics;
-		resultAnalytics.a(this.activity.getString(eventKey));
+		this.activity.fbAnalytics.logEvent(this.activity.getString(eventKey));
 	}
 }

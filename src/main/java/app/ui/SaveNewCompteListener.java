@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyravex.saba.dzcleccp.R;
 import com.cyravex.saba.dzcleccp.database.AppDatabase;
 import com.cyravex.saba.dzcleccp.ui.MainActivity;
@@ -56,7 +55,6 @@ public final class SaveNewCompteListener implements DialogInterface.OnClickListe
 			eventKey = R.string.fb_log_key_save_failed;
 		}
 		// Exactly one of the success and failure events is logged per click.
-		FirebaseAnalytics analytics = this.activity.fbAnalytics;
-		analytics.a(this.activity.getString(eventKey));
+		this.activity.fbAnalytics.logEvent(this.activity.getString(eventKey));
 	}
 }

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.Compte;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyravex.saba.dzcleccp.R;
 import com.cyravex.saba.dzcleccp.database.AppDatabase;
 import com.cyravex.saba.dzcleccp.ui.ListComptesActivity;
@@ -38,9 +37,8 @@ public final class UpdateCompteListener implements DialogInterface.OnClickListen
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		FirebaseAnalytics analytics = this.activity.mFBAnalytics;
 		// Logged before anything is saved, so it is recorded even when no database is available.
-		analytics.a(this.activity.getString(R.string.fb_log_key_name_updated));
+		this.activity.mFBAnalytics.logEvent(this.activity.getString(R.string.fb_log_key_name_updated));
 		// Only trimmed here; an empty name is stored as it is.
 		String name = TextTrimKt.trim(this.input.getText().toString()).toString();
 		// The shared in-memory account changes even if the database write below is skipped.

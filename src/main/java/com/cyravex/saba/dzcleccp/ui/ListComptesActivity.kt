@@ -23,11 +23,11 @@ import app.ui.UpdateCompteListener
 import app.util.AccountUtils
 import app.util.Compte
 import app.util.CompteAdapter
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.cyravex.saba.dzcleccp.R
 import com.cyravex.saba.dzcleccp.database.AppDatabase
-import d2.f_2
 import text.normalize
 import java.util.Locale
 
@@ -62,7 +62,7 @@ class ListComptesActivity : AppCompatActivity(), SearchView.OnQueryTextListener 
                     val context = this@ListComptesActivity
                     when (view.getId()) {
                         R.id.ib_delete -> {
-                            mFBAnalytics.a(getString(R.string.fb_log_key_delete_button_clicked))
+                            mFBAnalytics.logEvent(getString(R.string.fb_log_key_delete_button_clicked))
                             AccountUtils.vibrate(context)
                             // The position indexes listComptes, the same list the adapter
                             // displays.
@@ -90,7 +90,7 @@ class ListComptesActivity : AppCompatActivity(), SearchView.OnQueryTextListener 
                     val compte = listComptes.get(position)
                     when (view.getId()) {
                         R.id.iv_label, R.id.tv_name -> {
-                            mFBAnalytics.a(getString(R.string.fb_log_key_name_long_click))
+                            mFBAnalytics.logEvent(getString(R.string.fb_log_key_name_long_click))
                             val updateNameDialog = AlertDialog.Builder(context)
                             // dialog icon drawable
                             updateNameDialog.P.mIconId = 2131165383
@@ -144,7 +144,7 @@ class ListComptesActivity : AppCompatActivity(), SearchView.OnQueryTextListener 
                                 getString(R.string.msg_rip_copied_clipboard),
                                 Toast.LENGTH_SHORT
                             ).show()
-                            mFBAnalytics.a(getString(R.string.fb_log_key_rip_in_clipboard_from_list))
+                            mFBAnalytics.logEvent(getString(R.string.fb_log_key_rip_in_clipboard_from_list))
                         }
                     }
                 }
@@ -158,9 +158,9 @@ class ListComptesActivity : AppCompatActivity(), SearchView.OnQueryTextListener 
         rvComptes.setAdapter(comptesAdapter)
 
         // Create an ad request.
-        val adRequest = f_2(f_2.a_2())
+        val adRequest = AdRequest(AdRequest.Builder())
         adRequest.a.a(this)
-        adView.a(adRequest)
+        adView.loadAd(adRequest)
         // Must run after the adapter is created, because loadComptes notifies comptesAdapter; a
         // null query loads every account.
         loadComptes(null)

@@ -24,16 +24,15 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
 
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.cyravex.saba.dzcleccp.R
 import com.cyravex.saba.dzcleccp.database.AppDatabase
-
-import d2.f_2
-import d2.q_2
 
 import app.util.AccountUtils
 import text.normalize
@@ -111,10 +110,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         testDevices.add("C098603C14C6EE2CF169AB75856E5C5C")
         testDevices.add("E6624F86028AE982DCEB4A53DA4BEE28")
 
-        val testDevicesCopy = ArrayList<String>()
-        testDevicesCopy.clear()
-        testDevicesCopy.addAll(testDevices)
-        MobileAds.a(q_2(testDevicesCopy))
+        MobileAds.setRequestConfiguration(RequestConfiguration(testDevices))
 
 
 
@@ -165,10 +161,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         version.text="3.4"
 
 
-        val mAdRequest = f_2(f_2.a_2())
+        val mAdRequest = AdRequest(AdRequest.Builder())
         mAdRequest.a.a(this)
 
-        adView!!.a(mAdRequest)
+        adView!!.loadAd(mAdRequest)
 
         //************* Text Watcher**********************************
         compteCcp!!.addTextChangedListener(object : TextWatcher {
@@ -221,7 +217,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                                 compteCcp?.let {
                                     it.setText("")
                                     AccountUtils.vibrate(this@MainActivity)
-                                    fbAnalytics.a(getString(R.string.fb_log_key_account_number_cleared))
+                                    fbAnalytics.logEvent(getString(R.string.fb_log_key_account_number_cleared))
                                 }
 
                             }
@@ -329,18 +325,18 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     override fun onNavigationItemSelected(item: MenuItem) {
         when (item.itemId) {
             R.id.nav_about ->{
-                fbAnalytics.a(getString(R.string.fb_log_key_navigat_about))
+                fbAnalytics.logEvent(getString(R.string.fb_log_key_navigat_about))
 
                 intent = Intent(this, AboutActivity::class.java)
                 startActivity(intent)
             }
             R.id.nav_privacy -> {
-                fbAnalytics.a(getString(R.string.fb_log_key_navigat_privacy))
+                fbAnalytics.logEvent(getString(R.string.fb_log_key_navigat_privacy))
                 intent = Intent(this, PrivacyActivity::class.java)
                 startActivity(intent)
             }
             R.id.nav_ccp_consult -> {
-                fbAnalytics.a(getString(R.string.fb_log_key_navigat_consult_ccp))
+                fbAnalytics.logEvent(getString(R.string.fb_log_key_navigat_consult_ccp))
                 val packageName1 = "com.example.dzccp"
                 val pm = packageManager
                 val app_installed: Boolean
@@ -366,7 +362,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 }
             }
             R.id.nav_code_postal -> {
-                fbAnalytics.a(getString(R.string.fb_log_key_navigat_codepostal))
+                fbAnalytics.logEvent(getString(R.string.fb_log_key_navigat_codepostal))
                 val packageName = "com.example.dzcodepostal"
                 val pm = packageManager
                 val app_installed: Boolean
@@ -391,7 +387,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             }
 
             R.id.nav_rate -> {
-                fbAnalytics.a(getString(R.string.fb_log_key_navigat_rate))
+                fbAnalytics.logEvent(getString(R.string.fb_log_key_navigat_rate))
                 val appLink = packageName
                 val Playlink = "market://details?id=$appLink"
                 val rateApp = Intent(Intent.ACTION_VIEW, Uri.parse(Playlink))
@@ -424,7 +420,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             R.id.nav_exit -> exitProcess(1)
 
             R.id.nav_share -> {
-                fbAnalytics.a(getString(R.string.fb_log_key_navigat_share))
+                fbAnalytics.logEvent(getString(R.string.fb_log_key_navigat_share))
 
                 val sendIntent = Intent()
                 sendIntent.action = Intent.ACTION_SEND

@@ -11,8 +11,7 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
-    // logs an event
-    public void a(String event) {
+    public void logEvent(String event) {
         Log.d("Analytics", event);
     }
 }

@@ -5,8 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import d2.f_2;
-
 public class AdView extends View {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -18,7 +16,7 @@ public class AdView extends View {
         setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), 0);
     }
 
-    // loadAd: the request is taken and nothing is loaded
-    public void a(f_2 request) {
+    // the request is taken and nothing is loaded
+    public void loadAd(AdRequest request) {
     }
 }

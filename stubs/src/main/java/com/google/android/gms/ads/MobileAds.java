@@ -3,13 +3,10 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import d2.q_2;
-
 public final class MobileAds {
     public static void initialize(Context context) {
     }
 
-    // setRequestConfiguration
-    public static void a(q_2 configuration) {
+    public static void setRequestConfiguration(RequestConfiguration configuration) {
     }
 }

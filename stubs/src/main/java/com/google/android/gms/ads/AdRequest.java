@@ -1,16 +1,16 @@
 // Stand-in for the ads SDK's ad request and its builder: holds the context it is made for.
-package d2;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public final class f_2 {
-    public final a_2 a;
+public final class AdRequest {
+    public final Builder a;
 
-    public f_2(a_2 builder) {
+    public AdRequest(Builder builder) {
         this.a = builder;
     }
 
-    public static final class a_2 {
+    public static final class Builder {
         public Context context;
 
         public void a(Context context) {
