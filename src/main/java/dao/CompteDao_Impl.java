@@ -35,22 +35,22 @@ public final class CompteDao_Impl implements CompteDao {
     @Override
     public long insert(Compte compte) {
         // The unique index on compte_num makes a second insert of a number a no-op
-        return db.k().d("INSERT OR IGNORE INTO comptes (compte_num,compte_name) VALUES (?,?)", compte.rip, compte.name);
+        return db.getWritableDatabase().executeInsert("INSERT OR IGNORE INTO comptes (compte_num,compte_name) VALUES (?,?)", compte.rip, compte.name);
     }
 
     @Override
     public void update(Compte compte) {
-        db.k().e("UPDATE comptes SET compte_num = ?, compte_name = ? WHERE id = ?", compte.rip, compte.name, compte.id);
+        db.getWritableDatabase().executeUpdateDelete("UPDATE comptes SET compte_num = ?, compte_name = ? WHERE id = ?", compte.rip, compte.name, compte.id);
     }
 
     @Override
     public void delete(Compte compte) {
-        db.k().e("DELETE FROM comptes WHERE id = ?", compte.id);
+        db.getWritableDatabase().executeUpdateDelete("DELETE FROM comptes WHERE id = ?", compte.id);
     }
 
     private List<Compte> query(String sql, String... args) {
         List<Compte> list = new ArrayList<>();
-        try (Cursor c = db.k().f(sql, args)) {
+        try (Cursor c = db.getWritableDatabase().query(sql, args)) {
             int num = c.getColumnIndexOrThrow("compte_num");
             int name = c.getColumnIndexOrThrow("compte_name");
             int id = c.getColumnIndexOrThrow("id");

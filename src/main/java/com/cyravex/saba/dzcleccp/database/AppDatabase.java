@@ -2,13 +2,12 @@ package com.cyravex.saba.dzcleccp.database;
 
 import android.content.Context;
 
-import androidx.activity.q_2;
-
-import d1.n;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import dao.CompteDao;
 
-public abstract class AppDatabase extends n {
+public abstract class AppDatabase extends RoomDatabase {
     public static final Companion Companion = new Companion();
     /**
      * Set only inside getDatabase; read it through that method.
@@ -28,12 +27,12 @@ public abstract class AppDatabase extends n {
          */
         public final synchronized AppDatabase getDatabase(Context context) {
             if (instance == null) {
-                n.a_2 builder = q_2.f(context, AppDatabase.class, "cle_ccp.db");
+                RoomDatabase.Builder builder = Room.databaseBuilder(context, AppDatabase.class, "cle_ccp.db");
                 // builder options are set directly on the builder's fields
-                builder.j_3 = true;
-                builder.l = false;
-                builder.m = true;
-                instance = (AppDatabase) builder.b();
+                builder.allowMainThreadQueries = true;
+                builder.requireMigration = false;
+                builder.allowDestructiveMigrationOnDowngrade = true;
+                instance = (AppDatabase) builder.build();
             }
             return instance;
         }

@@ -1,12 +1,16 @@
 package com.cyravex.saba.dzcleccp.database;
 
-import d1.g_2;
-import d1.o_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import dao.CompteDao;
 import dao.CompteDao_Impl;
-
-import h1.d;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -22,103 +26,103 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile CompteDao_Impl _compteDao;
 
     @Override
-    public final d e(final d1.b_2 config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
         // Schema version 1. The first hash string passed at the end of this call is also written
         // into room_master_table below.
-        final o_2 _openCallback = new o_2(config, new o_2.a_2(1) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void a(final i1.c_2 db) {
-                // These column definitions must match the expected table built in g, or the check
-                // there returns a failed result.
-                db.c("CREATE TABLE IF NOT EXISTS `comptes` (`compte_num` TEXT NOT NULL, `compte_name` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT)");
+            public void createAllTables(final SupportSQLiteDatabase db) {
+                // These column definitions must match the expected table built in onValidateSchema,
+                // or the check there returns a failed result.
+                db.execSQL("CREATE TABLE IF NOT EXISTS `comptes` (`compte_num` TEXT NOT NULL, `compte_name` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT)");
                 // The unique index rejects a second row with the same compte_num unless the insert
                 // states a conflict policy.
-                db.c("CREATE UNIQUE INDEX IF NOT EXISTS `index_comptes_compte_num` ON `comptes` (`compte_num`)");
-                db.c("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_comptes_compte_num` ON `comptes` (`compte_num`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This hash must equal the first hash string passed to this constructor; change
                 // both together with the schema.
-                db.c("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '040beddc286a320b664dd07d59d0266f')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '040beddc286a320b664dd07d59d0266f')");
             }
 
             @Override
-            public void b(final i1.c_2 db) {
+            public void dropAllTables(final SupportSQLiteDatabase db) {
                 // Dropping the table erases every stored account row.
-                db.c("DROP TABLE IF EXISTS `comptes`");
-                if (AppDatabase_Impl.this.f != null) {
-                    for (int _i = 0, _size = AppDatabase_Impl.this.f.size(); _i < _size; _i++) {
-                        AppDatabase_Impl.this.f.get(_i).getClass();
+                db.execSQL("DROP TABLE IF EXISTS `comptes`");
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        AppDatabase_Impl.this.mCallbacks.get(_i).getClass();
                     }
                 }
             }
 
             @Override
-            public void c(final i1.c_2 db) {
-                if (AppDatabase_Impl.this.f != null) {
-                    for (int _i = 0, _size = AppDatabase_Impl.this.f.size(); _i < _size; _i++) {
-                        AppDatabase_Impl.this.f.get(_i).getClass();
+            public void onCreate(final SupportSQLiteDatabase db) {
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        AppDatabase_Impl.this.mCallbacks.get(_i).getClass();
                     }
                 }
             }
 
             @Override
-            public void d(final i1.c_2 db) {
-                // Stored first, so l and the entry callbacks below already find the open handle
-                // set.
-                AppDatabase_Impl.this.a = db;
-                AppDatabase_Impl.this.l(db);
-                if (AppDatabase_Impl.this.f != null) {
-                    for (int _i = 0, _size = AppDatabase_Impl.this.f.size(); _i < _size; _i++) {
-                        AppDatabase_Impl.this.f.get(_i).a(db);
+            public void onOpen(final SupportSQLiteDatabase db) {
+                // Stored first, so internalInitInvalidationTracker and the entry callbacks below
+                // already find the open handle set.
+                AppDatabase_Impl.this.mDatabase = db;
+                AppDatabase_Impl.this.internalInitInvalidationTracker(db);
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        AppDatabase_Impl.this.mCallbacks.get(_i).onOpen(db);
                     }
                 }
             }
 
             @Override
-            public void e() {
+            public void onPostMigrate() {
             }
 
             @Override
-            public void f(final i1.c_2 db) {
-                b5.a_2.d(db);
+            public void onPreMigrate(final SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public o_2.b_2 g(final i1.c_2 db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
                 // Mirrors the CREATE TABLE statement above: both TEXT columns are NOT NULL and id
                 // is the primary key.
-                final HashMap<String, f1.a_2.a_3> _columnsComptes = new HashMap<String, f1.a_2.a_3>(3);
-                _columnsComptes.put("compte_num", new f1.a_2.a_3(0, "compte_num", "TEXT", null, true, 1));
-                _columnsComptes.put("compte_name", new f1.a_2.a_3(0, "compte_name", "TEXT", null, true, 1));
-                _columnsComptes.put("id", new f1.a_2.a_3(1, "id", "INTEGER", null, false, 1));
+                final HashMap<String, TableInfo.Column> _columnsComptes = new HashMap<String, TableInfo.Column>(3);
+                _columnsComptes.put("compte_num", new TableInfo.Column(0, "compte_num", "TEXT", null, true, 1));
+                _columnsComptes.put("compte_name", new TableInfo.Column(0, "compte_name", "TEXT", null, true, 1));
+                _columnsComptes.put("id", new TableInfo.Column(1, "id", "INTEGER", null, false, 1));
                 final HashSet _foreignKeysComptes = new HashSet(0);
-                final HashSet<f1.a_2.d> _indicesComptes = new HashSet<f1.a_2.d>(1);
-                _indicesComptes.add(new f1.a_2.d("index_comptes_compte_num", true, Arrays.asList("compte_num"), Arrays.asList("ASC")));
-                final f1.a_2 _infoComptes = new f1.a_2("comptes", _columnsComptes, _foreignKeysComptes, _indicesComptes);
-                final f1.a_2 _existingComptes = f1.a_2.a(db, "comptes");
+                final HashSet<TableInfo.Index> _indicesComptes = new HashSet<TableInfo.Index>(1);
+                _indicesComptes.add(new TableInfo.Index("index_comptes_compte_num", true, Arrays.asList("compte_num"), Arrays.asList("ASC")));
+                final TableInfo _infoComptes = new TableInfo("comptes", _columnsComptes, _foreignKeysComptes, _indicesComptes);
+                final TableInfo _existingComptes = TableInfo.read(db, "comptes");
                 // Any difference between the expected table and the one read from db gives a
                 // failed result holding both descriptions.
                 if (!_infoComptes.equals(_existingComptes)) {
-                    return new o_2.b_2(false, "comptes(com.cyravex.saba.dzcleccp.Compte).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "comptes(com.cyravex.saba.dzcleccp.Compte).\n"
                             + " Expected:\n" + _infoComptes + "\n"
                             + " Found:\n" + _existingComptes);
                 }
-                return new o_2.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "040beddc286a320b664dd07d59d0266f", "03bf3f626e120b4c084893a10ebca5a8");
-        final d.b_2 _sqliteConfig = new d.b_2(config.a, config.b, _openCallback, false);
-        return config.c.a(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false);
+        return config.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     @Override
-    public final g_2 d() {
+    public final InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // comptes is the only table; there are no shadow tables or views.
-        return new g_2(this, _shadowTablesMap, _viewTables, "comptes");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "comptes");
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> i() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         // The DAO is registered with an empty list of converters.
         _typeConvertersMap.put(CompteDao.class, Collections.emptyList());
@@ -126,15 +130,15 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final Set<Class<Object>> h() {
+    public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
         final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
         return _autoMigrationSpecsSet;
     }
 
     @Override
-    public final List f(final LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(final LinkedHashMap autoMigrationSpecs) {
         // No migration objects; always an empty list.
-        return Arrays.asList(new e1.a_2[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override

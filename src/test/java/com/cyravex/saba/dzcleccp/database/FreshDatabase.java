@@ -12,8 +12,8 @@ public final class FreshDatabase extends ExternalResource {
 
     @Override
     protected void after() {
-        if (AppDatabase.instance != null && AppDatabase.instance.a != null) {
-            AppDatabase.instance.a.a.close();
+        if (AppDatabase.instance != null && AppDatabase.instance.mDatabase != null) {
+            AppDatabase.instance.mDatabase.database.close();
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the database library's migration step; only its array type is used.
-package e1;
+package androidx.room.migration;
 
-public abstract class a_2 {
+public abstract class Migration {
 }
