@@ -19,8 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import d0.a_2;
-import d0.e_2;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
 import swipe.SwipeDismissRunnable;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,13 +76,13 @@ public class LibraryPiecesTest {
     @Test
     public void drawableHelpersAndLightStatusBars() {
         Drawable drawable = new ColorDrawable();
-        a_2.e(drawable, View.LAYOUT_DIRECTION_RTL);
-        assertEquals(View.LAYOUT_DIRECTION_RTL, a_2.c(drawable));
-        assertEquals(drawable, a_2.i(drawable));
+        DrawableCompat.setLayoutDirection(drawable, View.LAYOUT_DIRECTION_RTL);
+        assertEquals(View.LAYOUT_DIRECTION_RTL, DrawableCompat.getLayoutDirection(drawable));
+        assertEquals(drawable, DrawableCompat.wrap(drawable));
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         WindowInsetsController controller = activity.getWindow().getInsetsController();
-        e_2.e(controller);
+        WindowInsetsControllerCompat.setAppearanceLightStatusBars(controller);
         assertEquals(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS,
                 controller.getSystemBarsAppearance() & WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }

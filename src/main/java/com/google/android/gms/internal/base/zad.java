@@ -1,11 +1,11 @@
 package com.google.android.gms.internal.base;
 
-import b3.d;
+import com.google.android.gms.common.Feature;
 
 public final class zad {
-    public static final d zaa = new d("CLIENT_TELEMETRY");
+    public static final Feature zaa = new Feature("CLIENT_TELEMETRY");
     /**
      * Single-element array holding zaa; both names refer to the same instance.
      */
-    public static final d[] zab = {zaa};
+    public static final Feature[] zab = {zaa};
 }

@@ -1,10 +1,10 @@
 // Stand-in for AndroidX's TintAwareDrawable.
-package d0;
+package androidx.core.graphics.drawable;
 
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 
-public interface f_2 {
+public interface TintAwareDrawable {
     void setTint(int tint);
 
     void setTintList(ColorStateList tint);

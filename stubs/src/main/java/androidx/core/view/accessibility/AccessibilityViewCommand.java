@@ -1,8 +1,8 @@
 // Stand-in for AndroidX's AccessibilityViewCommand: an action performed on a view.
-package command;
+package androidx.core.view.accessibility;
 
 import android.view.View;
 
-public interface ViewCommand {
+public interface AccessibilityViewCommand {
     boolean perform(View view);
 }

@@ -1,4 +1,4 @@
-package d0;
+package androidx.core.graphics.drawable;
 
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -20,24 +20,24 @@ import org.xmlpull.v1.XmlPullParserException;
  * Helper for accessing features in {@link Drawable}.
  */
 @SuppressWarnings({"unused","deprecation"})
-public final class a_2 {
+public final class DrawableCompat {
 
     // Drawable.setLayoutDirection(int), looked up by reflection
-    public static Method a;
+    public static Method sSetLayoutDirectionMethod;
 
-    // set once the lookup of a has been attempted
-    public static boolean b;
+    // set once the lookup of sSetLayoutDirectionMethod has been attempted
+    public static boolean sSetLayoutDirectionMethodFetched;
 
     // Drawable.getLayoutDirection(), looked up by reflection
-    public static Method c;
+    public static Method sGetLayoutDirectionMethod;
 
-    // set once the lookup of c has been attempted
-    public static boolean d;
+    // set once the lookup of sGetLayoutDirectionMethod has been attempted
+    public static boolean sGetLayoutDirectionMethodFetched;
 
     // canApplyTheme exists only from API 21, so older versions always get false.
-    public static boolean a(Drawable drawable) {
+    public static boolean canApplyTheme(Drawable drawable) {
         if (Build.VERSION.SDK_INT >= 21) {
-            return b_2.b(drawable);
+            return Api21Impl.canApplyTheme(drawable);
         }
         return false;
     }
@@ -47,7 +47,7 @@ public final class a_2 {
      *
      * @param drawable the {@link Drawable} from which to clear the color filter
      */
-    public static void b(Drawable drawable) {
+    public static void clearColorFilter(Drawable drawable) {
         // From API 23, and below API 21, only this drawable is cleared.
         if (Build.VERSION.SDK_INT >= 23 || Build.VERSION.SDK_INT < 21) {
             drawable.clearColorFilter();
@@ -60,8 +60,8 @@ public final class a_2 {
         // recursion.
         if (drawable instanceof InsetDrawable) {
             next = ((InsetDrawable) drawable).getDrawable();
-        } else if (drawable instanceof g_2) {
-            next = ((g_2) drawable).b();
+        } else if (drawable instanceof WrappedDrawable) {
+            next = ((WrappedDrawable) drawable).getWrappedDrawable();
         } else if (drawable instanceof DrawableContainer) {
             // Children come from the constant state; a null state leaves nothing to walk.
             DrawableContainer.DrawableContainerState containerState =
@@ -69,11 +69,11 @@ public final class a_2 {
             if (containerState != null) {
                 final int N = containerState.getChildCount();
                 for (int i = 0; i < N; i++) {
-                    Drawable child = a_3.b(containerState, i);
+                    Drawable child = Api19Impl.getChild(containerState, i);
                     // Null children are skipped; each child is cleared recursively, so nested
                     // containers are handled at any depth.
                     if (child != null) {
-                        b(child);
+                        clearColorFilter(child);
                     }
                 }
             }
@@ -83,7 +83,7 @@ public final class a_2 {
         } else {
             return;
         }
-        b(next);
+        clearColorFilter(next);
     }
 
     /**
@@ -92,30 +92,30 @@ public final class a_2 {
      * @param drawable the drawable to check
      * @return the layout direction, or 0 if it cannot be read
      */
-    public static int c(Drawable drawable) {
+    public static int getLayoutDirection(Drawable drawable) {
         if (Build.VERSION.SDK_INT >= 23) {
-            return c_2.a(drawable);
+            return Api23Impl.getLayoutDirection(drawable);
         }
-        // The reflective lookup runs at most once. d stays true even when the method is missing,
+        // The reflective lookup runs at most once. sGetLayoutDirectionMethodFetched stays true even when the method is missing,
         // so later calls go straight to the fallback.
-        if (!d) {
+        if (!sGetLayoutDirectionMethodFetched) {
             try {
-                c = Drawable.class.getDeclaredMethod("getLayoutDirection");
+                sGetLayoutDirectionMethod = Drawable.class.getDeclaredMethod("getLayoutDirection");
                 // Allows the call even if the method is not public.
-                c.setAccessible(true);
+                sGetLayoutDirectionMethod.setAccessible(true);
             } catch (NoSuchMethodException e) {
                 // method not available; the default is returned below
             }
-            d = true;
+            sGetLayoutDirectionMethodFetched = true;
         }
-        if (c != null) {
+        if (sGetLayoutDirectionMethod != null) {
             try {
                 // invoke returns an Integer, which is unboxed here.
-                return (int) c.invoke(drawable);
+                return (int) sGetLayoutDirectionMethod.invoke(drawable);
             } catch (Exception e) {
-                // After a failed call c is cleared, and since d is already true, the lookup is not
-                // retried; 0 is returned from then on.
-                c = null;
+                // After a failed call the method is cleared, and since it was already fetched, the
+                // lookup is not retried; 0 is returned from then on.
+                sGetLayoutDirectionMethod = null;
             }
         }
         return 0;
@@ -130,11 +130,11 @@ public final class a_2 {
      * @param right    position in pixels of the right bound
      * @param bottom   position in pixels of the bottom bound
      */
-    public static void d(Drawable drawable, int left, int top,
+    public static void setHotspotBounds(Drawable drawable, int left, int top,
                          int right, int bottom) {
         // Below API 21 this does nothing.
         if (Build.VERSION.SDK_INT >= 21) {
-            b_2.f(drawable, left, top, right, bottom);
+            Api21Impl.setHotspotBounds(drawable, left, top, right, bottom);
         }
     }
 
@@ -146,27 +146,28 @@ public final class a_2 {
      * @return If the drawable supports layout direction, returns {@code true}. Otherwise, returns
      * {@code false}
      */
-    public static boolean e(Drawable drawable, int layoutDirection) {
+    public static boolean setLayoutDirection(Drawable drawable, int layoutDirection) {
         if (Build.VERSION.SDK_INT >= 23) {
-            return c_2.b(drawable, layoutDirection);
+            return Api23Impl.setLayoutDirection(drawable, layoutDirection);
         }
-        // Same one-time lookup as in c(): b is set whether or not the method was found.
-        if (!b) {
+        // Same one-time lookup as in getLayoutDirection(): the fetched flag is set whether or not
+        // the method was found.
+        if (!sSetLayoutDirectionMethodFetched) {
             try {
-                a = Drawable.class.getDeclaredMethod("setLayoutDirection", Integer.TYPE);
-                a.setAccessible(true);
+                sSetLayoutDirectionMethod = Drawable.class.getDeclaredMethod("setLayoutDirection", Integer.TYPE);
+                sSetLayoutDirectionMethod.setAccessible(true);
             } catch (NoSuchMethodException e) {
                 // method not available; false is returned below
             }
-            b = true;
+            sSetLayoutDirectionMethodFetched = true;
         }
-        if (a != null) {
+        if (sSetLayoutDirectionMethod != null) {
             try {
-                a.invoke(drawable, layoutDirection);
+                sSetLayoutDirectionMethod.invoke(drawable, layoutDirection);
                 return true;
             } catch (Exception e) {
                 // After one failed invoke, every later call returns false without retrying.
-                a = null;
+                sSetLayoutDirectionMethod = null;
             }
         }
         return false;
@@ -178,13 +179,13 @@ public final class a_2 {
      * @param drawable    the drawable to manage
      * @param tintColor   the color to tint with
      */
-    public static void f(Drawable drawable, int tintColor) {
-        // Below API 21 only f_2 instances receive the tint; any other drawable is left unchanged,
-        // so pass it through i() first.
+    public static void setTint(Drawable drawable, int tintColor) {
+        // Below API 21 only TintAwareDrawable instances receive the tint; any other drawable is left
+        // unchanged, so pass it through wrap() first.
         if (Build.VERSION.SDK_INT >= 21) {
-            b_2.g(drawable, tintColor);
-        } else if (drawable instanceof f_2) {
-            ((f_2) drawable).setTint(tintColor);
+            Api21Impl.setTint(drawable, tintColor);
+        } else if (drawable instanceof TintAwareDrawable) {
+            ((TintAwareDrawable) drawable).setTint(tintColor);
         }
     }
 
@@ -194,12 +195,13 @@ public final class a_2 {
      * @param drawable the drawable to manage
      * @param tint     colors to use for the color mode operator
      */
-    public static void g(Drawable drawable, ColorStateList tint) {
-        // Same fallback as f(): below API 21, drawables that are not f_2 are left unchanged.
+    public static void setTintList(Drawable drawable, ColorStateList tint) {
+        // Same fallback as setTint(): below API 21, drawables that are not TintAwareDrawable are
+        // left unchanged.
         if (Build.VERSION.SDK_INT >= 21) {
-            b_2.h(drawable, tint);
-        } else if (drawable instanceof f_2) {
-            ((f_2) drawable).setTintList(tint);
+            Api21Impl.setTintList(drawable, tint);
+        } else if (drawable instanceof TintAwareDrawable) {
+            ((TintAwareDrawable) drawable).setTintList(tint);
         }
     }
 
@@ -209,12 +211,13 @@ public final class a_2 {
      * @param drawable the drawable to manage
      * @param tintMode color mode operator
      */
-    public static void h(Drawable drawable, PorterDuff.Mode tintMode) {
-        // Same fallback as f(): below API 21, drawables that are not f_2 are left unchanged.
+    public static void setTintMode(Drawable drawable, PorterDuff.Mode tintMode) {
+        // Same fallback as setTint(): below API 21, drawables that are not TintAwareDrawable are
+        // left unchanged.
         if (Build.VERSION.SDK_INT >= 21) {
-            b_2.i(drawable, tintMode);
-        } else if (drawable instanceof f_2) {
-            ((f_2) drawable).setTintMode(tintMode);
+            Api21Impl.setTintMode(drawable, tintMode);
+        } else if (drawable instanceof TintAwareDrawable) {
+            ((TintAwareDrawable) drawable).setTintMode(tintMode);
         }
     }
 
@@ -225,35 +228,35 @@ public final class a_2 {
      * @param drawable the {@link Drawable} that's being tinted
      * @return wrapped drawable that supports calling tint methods on all API levels
      */
-    public static Drawable i(Drawable drawable) {
+    public static Drawable wrap(Drawable drawable) {
         if (Build.VERSION.SDK_INT >= 23) {
             return drawable;
         }
         // API 21–22 and older versions use different wrapper classes; a drawable that is already
-        // f_2 is never wrapped a second time.
+        // TintAwareDrawable is never wrapped a second time.
         if (Build.VERSION.SDK_INT >= 21) {
-            if (!(drawable instanceof f_2)) {
-                return new i_2(drawable);
+            if (!(drawable instanceof TintAwareDrawable)) {
+                return new WrappedDrawableApi21(drawable);
             }
             return drawable;
         }
-        if (!(drawable instanceof f_2)) {
-            return new h_2(drawable);
+        if (!(drawable instanceof TintAwareDrawable)) {
+            return new WrappedDrawableApi14(drawable);
         }
         return drawable;
     }
 
-    // Plain forwarders to Drawable. The call to b above runs only on API 21 and 22.
-    public static final class a_3 {
-        public static int a(Drawable dr) {
+    // Plain forwarders to Drawable. The call to getChild above runs only on API 21 and 22.
+    public static final class Api19Impl {
+        public static int getAlpha(Drawable dr) {
             return dr.getAlpha();
         }
 
-        public static Drawable b(DrawableContainer.DrawableContainerState state, int index) {
+        public static Drawable getChild(DrawableContainer.DrawableContainerState state, int index) {
             return state.getChild(index);
         }
 
-        public static Drawable c(InsetDrawable drawable) {
+        public static Drawable getDrawable(InsetDrawable drawable) {
             return drawable.getDrawable();
         }
 
@@ -262,63 +265,63 @@ public final class a_2 {
          *
          * @return true if the drawable should be auto-mirrored.
          */
-        public static boolean d(Drawable dr) {
+        public static boolean isAutoMirrored(Drawable dr) {
             return dr.isAutoMirrored();
         }
 
-        public static void e(Drawable dr, boolean mirrored) {
+        public static void setAutoMirrored(Drawable dr, boolean mirrored) {
             dr.setAutoMirrored(mirrored);
         }
     }
 
     // Forwarders to methods added in API 21; every use above is behind an SDK_INT >= 21 check.
-    public static final class b_2 {
-        public static void a(Drawable dr, Resources.Theme t) {
+    public static final class Api21Impl {
+        public static void applyTheme(Drawable dr, Resources.Theme t) {
             dr.applyTheme(t);
         }
 
-        public static boolean b(Drawable dr) {
+        public static boolean canApplyTheme(Drawable dr) {
             return dr.canApplyTheme();
         }
 
-        public static ColorFilter c(Drawable dr) {
+        public static ColorFilter getColorFilter(Drawable dr) {
             return dr.getColorFilter();
         }
 
-        public static void d(Drawable dr, Resources r,
-                             XmlPullParser parser, AttributeSet attrs, Resources.Theme t)
+        public static void inflate(Drawable dr, Resources r,
+                                   XmlPullParser parser, AttributeSet attrs, Resources.Theme t)
                 throws IOException, XmlPullParserException {
             dr.inflate(r, parser, attrs, t);
         }
 
-        public static void e(Drawable dr, float x, float y) {
+        public static void setHotspot(Drawable dr, float x, float y) {
             dr.setHotspot(x, y);
         }
 
-        public static void f(Drawable dr, int left, int top, int right, int bottom) {
+        public static void setHotspotBounds(Drawable dr, int left, int top, int right, int bottom) {
             dr.setHotspotBounds(left, top, right, bottom);
         }
 
-        public static void g(Drawable dr, int tint) {
+        public static void setTint(Drawable dr, int tint) {
             dr.setTint(tint);
         }
 
-        public static void h(Drawable dr, ColorStateList tint) {
+        public static void setTintList(Drawable dr, ColorStateList tint) {
             dr.setTintList(tint);
         }
 
-        public static void i(Drawable dr, PorterDuff.Mode tintMode) {
+        public static void setTintMode(Drawable dr, PorterDuff.Mode tintMode) {
             dr.setTintMode(tintMode);
         }
     }
 
     // Forwarders to API 23 methods; used only after an SDK_INT >= 23 check.
-    public static final class c_2 {
-        public static int a(Drawable dr) {
+    public static final class Api23Impl {
+        public static int getLayoutDirection(Drawable dr) {
             return dr.getLayoutDirection();
         }
 
-        public static boolean b(Drawable dr, int layoutDirection) {
+        public static boolean setLayoutDirection(Drawable dr, int layoutDirection) {
             return dr.setLayoutDirection(layoutDirection);
         }
     }

@@ -1,19 +1,19 @@
 // Stand-in for AndroidX's tint wrapper for API levels below 21: draws the wrapped drawable.
-package d0;
+package androidx.core.graphics.drawable;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.drawable.Drawable;
 
-public class h_2 extends Drawable implements f_2, g_2 {
+public class WrappedDrawableApi14 extends Drawable implements TintAwareDrawable, WrappedDrawable {
     public final Drawable wrapped;
 
-    public h_2(Drawable wrapped) {
+    public WrappedDrawableApi14(Drawable wrapped) {
         this.wrapped = wrapped;
     }
 
     @Override
-    public Drawable b() {
+    public Drawable getWrappedDrawable() {
         return this.wrapped;
     }
 
