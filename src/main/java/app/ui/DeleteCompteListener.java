@@ -1,17 +1,12 @@
 package app.ui;
 
-import android.content.Context;
 import android.content.DialogInterface;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.Compte;
 
 import com.cyravex.saba.dzcleccp.R;
 import com.cyravex.saba.dzcleccp.database.AppDatabase;
 import com.cyravex.saba.dzcleccp.ui.ListComptesActivity;
-
-import java.util.ArrayList;
 
 import dao.CompteDao;
 
@@ -33,8 +28,7 @@ public final class DeleteCompteListener implements DialogInterface.OnClickListen
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		Context applicationContext = this.activity.getApplicationContext();
-		AppDatabase database = AppDatabase.Companion.getDatabase(applicationContext);
+		AppDatabase database = AppDatabase.Companion.getDatabase(this.activity.getApplicationContext());
 		if (database != null) {
 			CompteDao compteDao = database.compteDao();
 			if (compteDao != null) {
@@ -43,11 +37,9 @@ public final class DeleteCompteListener implements DialogInterface.OnClickListen
 				compteDao.delete(this.compteToDelete);
 			}
 		}
-		ArrayList listComptes = this.activity.listComptes;
 		// position must be a valid index into listComptes, or remove throws.
-		listComptes.remove(this.position);
-		RecyclerView.Adapter comptesAdapter = this.activity.comptesAdapter;
-		comptesAdapter.mObservable.notifyItemRemoved(this.position);
+		this.activity.listComptes.remove(this.position);
+		this.activity.comptesAdapter.mObservable.notifyItemRemoved(this.position);
 		// Called only after the list has been shortened.
 		this.activity.updateResultView();
 		this.activity.mFBAnalytics.logEvent(this.activity.getString(R.string.fb_log_key_account_deleted));

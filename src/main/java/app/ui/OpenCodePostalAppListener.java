@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,7 +18,6 @@ public final class OpenCodePostalAppListener implements DialogInterface.OnClickL
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		// Started from the activity itself, so the intent needs no new-task flag.
-		Context context = this.activity;
 		try {
 			Intent intent = new Intent();
 			intent.setAction("android.intent.action.VIEW");
@@ -27,7 +25,7 @@ public final class OpenCodePostalAppListener implements DialogInterface.OnClickL
 			// Limits the link to the Play Store app; without it the exception below is swallowed
 			// and nothing opens.
 			intent.setPackage("com.android.vending");
-			context.startActivity(intent);
+			this.activity.startActivity(intent);
 		} catch (ActivityNotFoundException e) {
 			// No store app available to handle the link
 		}

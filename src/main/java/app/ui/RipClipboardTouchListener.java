@@ -2,7 +2,6 @@ package app.ui;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import com.cyravex.saba.dzcleccp.R;
@@ -22,8 +21,7 @@ public final class RipClipboardTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
-		EditText etRIP = this.activity.rip;
-		String rip = TextTrimKt.normalize(etRIP.getText().toString());
+		String rip = TextTrimKt.normalize(this.activity.rip.getText().toString());
 		// Acts only when the finger lifts and the field holds text after normalizing.
 		if (rip.length() > 0 && event != null && event.getAction() == MotionEvent.ACTION_UP) {
 			float rawX = event.getRawX();

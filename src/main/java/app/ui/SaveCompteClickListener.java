@@ -53,11 +53,10 @@ public final class SaveCompteClickListener implements View.OnClickListener {
 				AlertController.AlertParams params = builder.P;
 				params.mTitle = "Enregistrer le compte";
 				params.mMessage = "Saisir un nom";
-				params.mIconId = 2131165363;
+				params.mIconId = R.drawable.ic_dialog_save;
 				EditText input = new EditText(this.activity);
 				input.setInputType(InputType.TYPE_CLASS_TEXT);
 				input.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
-				input.getTextSize();
 				input.setHint("Nom");
 				ViewGroup container = new FrameLayout(this.activity);
 				FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(

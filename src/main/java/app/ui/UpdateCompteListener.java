@@ -1,11 +1,8 @@
 package app.ui;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.Toast;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.Compte;
 
@@ -43,16 +40,14 @@ public final class UpdateCompteListener implements DialogInterface.OnClickListen
 		String name = TextTrimKt.trim(this.input.getText().toString()).toString();
 		// The shared in-memory account changes even if the database write below is skipped.
 		this.compte.name = name;
-		Context applicationContext = this.activity.getApplicationContext();
-		AppDatabase database = AppDatabase.Companion.getDatabase(applicationContext);
+		AppDatabase database = AppDatabase.Companion.getDatabase(this.activity.getApplicationContext());
 		if (database != null) {
 			CompteDao compteDao = database.compteDao();
 			if (compteDao != null) {
 				compteDao.update(this.compte);
 			}
 		}
-		RecyclerView.Adapter comptesAdapter = this.activity.comptesAdapter;
-		comptesAdapter.mObservable.notifyItemChanged(this.position);
+		this.activity.comptesAdapter.mObservable.notifyItemChanged(this.position);
 		// Shown even when no database write took place.
 		Toast.makeText(this.activity, "Modifications enregistr\u00e9e", Toast.LENGTH_SHORT).show();
 	}

@@ -48,7 +48,7 @@ public final class AboutActivity extends AppCompatActivity {
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         // This item is consumed and returns true; every other item, including the contact one,
         // also reaches the superclass.
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
             return true;
         } else {

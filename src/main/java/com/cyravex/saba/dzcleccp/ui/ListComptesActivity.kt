@@ -56,7 +56,7 @@ class ListComptesActivity : AppCompatActivity(), SearchView.OnQueryTextListener 
         rvComptes.setLayoutManager(layoutManager)
         // Created before the adapter, which receives this same list.
         listComptes = ArrayList()
-        val compteDeleteClickListenerlink: CompteAdapter.OnDeleteClickListener =
+        val compteDeleteClickListener: CompteAdapter.OnDeleteClickListener =
             object : CompteAdapter.OnDeleteClickListener {
                 override fun onDeleteClick(view: View, position: Int) {
                     val context = this@ListComptesActivity
@@ -69,7 +69,7 @@ class ListComptesActivity : AppCompatActivity(), SearchView.OnQueryTextListener 
                             val compte = listComptes.get(position)
                             val deleteDialog = AlertDialog.Builder(context)
                             // dialog icon drawable
-                            deleteDialog.P.mIconId = 2131165346
+                            deleteDialog.P.mIconId = R.drawable.ic_dialog_warning
                             deleteDialog.P.mTitle = "Supprimer un compte"
                             deleteDialog.P.mMessage = "Voulez-vous vraiment supprimer le compte " + compte.rip + " ?"
                             deleteDialog.setPositiveButton("Oui", DeleteCompteListener(context, compte, position))
@@ -83,7 +83,6 @@ class ListComptesActivity : AppCompatActivity(), SearchView.OnQueryTextListener 
         val compteOnItemLongClickListener: CompteAdapter.OnItemLongClickListener =
             object : CompteAdapter.OnItemLongClickListener {
                 override fun onItemLongClick(view: View, position: Int) {
-                    val natively = AccountUtils.arithmetic
                     val context = this@ListComptesActivity
                     AccountUtils.vibrate(context)
                     // The position indexes listComptes, the same list the adapter displays.
@@ -93,7 +92,7 @@ class ListComptesActivity : AppCompatActivity(), SearchView.OnQueryTextListener 
                             mFBAnalytics.logEvent(getString(R.string.fb_log_key_name_long_click))
                             val updateNameDialog = AlertDialog.Builder(context)
                             // dialog icon drawable
-                            updateNameDialog.P.mIconId = 2131165383
+                            updateNameDialog.P.mIconId = R.drawable.ic_dialog_edit
                             updateNameDialog.P.mTitle = "Modification"
                             updateNameDialog.P.mMessage = "Saisir un nom"
                             val input = EditText(context)
@@ -152,7 +151,7 @@ class ListComptesActivity : AppCompatActivity(), SearchView.OnQueryTextListener 
         comptesAdapter = CompteAdapter(
             this,
             listComptes,
-            compteDeleteClickListenerlink,
+            compteDeleteClickListener,
             compteOnItemLongClickListener
         )
         rvComptes.setAdapter(comptesAdapter)
@@ -177,8 +176,8 @@ class ListComptesActivity : AppCompatActivity(), SearchView.OnQueryTextListener 
         } else {
             // Wraps the query in % wildcards, e.g. "ali" becomes "%ali%", so the match can fall
             // anywhere in the name.
-            val sql = "%$s%"
-            comptes = db?.compteDao()?.searchByName(sql)
+            val pattern = "%$s%"
+            comptes = db?.compteDao()?.searchByName(pattern)
         }
         listComptes.addAll(comptes!!)
         comptesAdapter.mObservable.notifyChanged()

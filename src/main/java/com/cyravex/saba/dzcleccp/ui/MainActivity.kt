@@ -129,7 +129,6 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 try {
                     inputMethodManager.hideSoftInputFromWindow(currentFocus!!.windowToken, 0)
                 } catch (e: Exception) {
-                    e.message
                 }
 
             }
@@ -141,7 +140,6 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 try {
                     inputMethodManager.hideSoftInputFromWindow(currentFocus!!.windowToken, 0)
                 } catch (e: Exception) {
-                    e.message
                 }
 
             }
@@ -311,7 +309,6 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        item.toString()
         return super.onOptionsItemSelected(item)
     }
 
@@ -347,7 +344,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
                 if(!app_installed) {
                     val alertDialogBuilder = AlertDialog.Builder(this)
-                    alertDialogBuilder.setIcon(2131165346)
+                    alertDialogBuilder.setIcon(R.drawable.ic_dialog_warning)
                     alertDialogBuilder.setTitle("Attention")
                     alertDialogBuilder.setMessage("L'application Consultation CCP n'est pas installée, " +
                             "voulez-vous l'installer maintenant ?")
@@ -371,7 +368,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
                 if(!app_installed) {
                     val alertDialogBuilder = AlertDialog.Builder(this)
-                    alertDialogBuilder.setIcon(2131165346)
+                    alertDialogBuilder.setIcon(R.drawable.ic_dialog_warning)
                     alertDialogBuilder.setTitle("Attention")
                     alertDialogBuilder.setMessage("L'application Code Postal n'est pas installée, " +
                             "voulez-vous l'installer maintenant ?")

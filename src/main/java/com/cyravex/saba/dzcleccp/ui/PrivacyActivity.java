@@ -21,7 +21,7 @@ public class PrivacyActivity extends AppCompatActivity {
         WebView webView;
 
         // Web view from the activity_privacy layout
-        webView = (WebView) findViewById(R.id.wv_browser);
+        webView = findViewById(R.id.wv_browser);
 
         // Add this below line to enable JavaScript on webView
         WebSettings webSettings = webView.getSettings();
