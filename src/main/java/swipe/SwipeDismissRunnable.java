@@ -22,7 +22,8 @@ public final class SwipeDismissRunnable implements AccessibilityViewCommand {
             boolean isRtl = ViewCompat.Api17Impl.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
             int swipeDirection = this.behavior.swipeDirection;
             // Move the view out towards the start side when the swipe direction and layout direction call for it
-            boolean negate = (swipeDirection == 0 && isRtl) || (swipeDirection == 1 && !isRtl);
+            boolean negate = (swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && isRtl)
+                    || (swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !isRtl);
             int width = view.getWidth();
             if (negate) {
                 width = -width;
