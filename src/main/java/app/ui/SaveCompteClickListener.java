@@ -34,8 +34,7 @@ public final class SaveCompteClickListener implements View.OnClickListener {
 		// Every tap logs this, and the result event at the end logs again unless the name dialog
 		// opens.
 		this.activity.fbAnalytics.logEvent(this.activity.getString(R.string.fb_log_key_save_button_clicked));
-		EditText etCompteCCP = this.activity.compteCcp;
-		String number = etCompteCCP.getText().toString();
+		String number = this.activity.compteCcp.getText().toString();
 		int eventKey;
 		// Only emptiness is checked; the number is not trimmed.
 		if (number.length() > 0) {
